@@ -1,0 +1,1 @@
+package com.fenvarix.cosmoprof.activities.myagent
