@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
  * Base for screens that share the navigation drawer. Subclasses get the drawer layout, openDrawer
  * and the page-visit call from here.
  */
-@AndroidEntryPoint
-open class BaseDrawerActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListener{
+@AndroidEntryPoint(BottomActivity::class)
+open class BaseDrawerActivity : Hilt_BaseDrawerActivity(),NavigationView.OnNavigationItemSelectedListener{
 
     private lateinit var activityBaseDrawerBinding: ActivityBaseDrawerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // contentLayout comes from the layout set up in BaseActivity.onCreate, so this lookup must
+        // contentLayout comes from the layout set up in BottomActivity.onCreate, so this lookup must
         // stay after the super call.
         var llcontentlayout = findViewById(R.id.contentLayout) as LinearLayout
         // the drawer layout is attached inside the base activity's content container
@@ -332,7 +332,7 @@ open class BaseDrawerActivity : BaseActivity(),NavigationView.OnNavigationItemSe
     override fun onBackPressed() {
         if (activityBaseDrawerBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             activityBaseDrawerBinding.drawerLayout.closeDrawer(GravityCompat.START)
-        } else if(getOpenSignInDialog()){
+        } else if(openSignInDialog){
             hideSignIn()
         }else {
             super.onBackPressed()
@@ -382,7 +382,7 @@ open class BaseDrawerActivity : BaseActivity(),NavigationView.OnNavigationItemSe
         // The access token is force-unwrapped with !!, so calling this before a token is stored
         // throws NullPointerException before any request is made.
         object : NetworkCall(
-            this,
+            this@BaseDrawerActivity,
             subscription,
             apiService,
             "post",
@@ -398,7 +398,7 @@ open class BaseDrawerActivity : BaseActivity(),NavigationView.OnNavigationItemSe
             override fun onQueryNext(jsonObject: JsonObject) {
             }
 
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
 
             }
         }

@@ -54,8 +54,8 @@ import javax.inject.Inject
 
 import rx.Subscription
 
-@AndroidEntryPoint
-open class BottomActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BottomActivity : Hilt_BottomActivity() {
     private lateinit var bottomLayoutBinding: BottomLayoutBinding
     var openSignInDialog = false
     var rememberMeValue = false
@@ -457,7 +457,7 @@ open class BottomActivity : AppCompatActivity() {
             }
 
             override fun onRefreshToken() {}
-            override fun onQueryError(t: Throwable) {
+            override fun onQueryError(t: Throwable?) {
                 alert.dismiss()
             }
         }
@@ -552,7 +552,7 @@ open class BottomActivity : AppCompatActivity() {
             }
 
             override fun onRefreshToken() {}
-            override fun onQueryError(t: Throwable) {
+            override fun onQueryError(t: Throwable?) {
                 alert.dismiss()
             }
         }

@@ -295,7 +295,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
     private fun exhibitorsDetailsAPI() {
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-            this,
+            this@ExhibitorsDetailsActivity,
             subscription,
             apiService,
             "get",
@@ -346,7 +346,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
     private fun networkCallBookmark(sendJsonObject: JsonObject) {
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-            this,
+            this@ExhibitorsDetailsActivity,
             subscription,
             apiService,
             "post",
@@ -400,7 +400,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
      */
     private fun networkCallNotes(sendJsonObject: JsonObject) {
         object : NetworkCall(
-            this,
+            this@ExhibitorsDetailsActivity,
             subscription,
             apiService,
             "post",
@@ -435,7 +435,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
         sendJsonObject.addProperty("identifier_id", exhibitorsVO.id)
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-            this,
+            this@ExhibitorsDetailsActivity,
             subscription,
             apiService,
             "post",

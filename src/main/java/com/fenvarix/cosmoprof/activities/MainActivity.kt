@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseDrawerActivity::class)
+class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private lateinit var activityMainBinding: ActivityMainBinding
     /**
      * Items are appended, not replaced, so setUpMenuList must run only once per instance.
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMActivity(this@MainActivity)
+        mActivity = this@MainActivity
         activityMainBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
             R.layout.activity_main,
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setUpMenuList()
         setFeatureList()
         // The flag is stored as the string "true", not a boolean.
-        getPreferenceHelper().putPreferences("isLoadIntro", "true")
+        preferenceHelper.putPreferences("isLoadIntro", "true")
         setPollIcon()
 
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     internal fun setPollIcon() {
 
-        val isActivePolls = getPreferenceHelper().getIntPreferences("isActivePolls", 0)
+        val isActivePolls = preferenceHelper.getIntPreferences("isActivePolls", 0)
 
         // This mirrors the stored preference so that other code can read the current poll state.
         isActivePollsStatus = isActivePolls
@@ -105,9 +105,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
         activityMainBinding.pollIV.setOnClickListener {
-            // A click does nothing when getMActivity() is already a PollsActivity, so it never
+            // A click does nothing when mActivity is already a PollsActivity, so it never
             // stacks a second one.
-            if (getMActivity()!!::class.java == PollsActivity::class.java) {
+            if (mActivity!!::class.java == PollsActivity::class.java) {
             } else {
                 startActivity(Intent(this, PollsActivity::class.java))
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                         // string resource must match the server title.
                         intent.putExtra(
                             "url",
-                            getPreferenceHelper().getPreferences(Globals.replaceWhiteSpaces(getString(R.string.attendee_fAQ)))
+                            preferenceHelper.getPreferences(Globals.replaceWhiteSpaces(getString(R.string.attendee_fAQ)))
                         )
                         startActivity(intent)
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
                         // Bookmarks and the social wall need a non-empty access_token. Otherwise
                         // the sign-in prompt is shown.
-                        if (getPreferenceHelper().getPreferences("access_token").isNullOrEmpty()) {
+                        if (preferenceHelper.getPreferences("access_token").isNullOrEmpty()) {
                             showSignIn(getString(R.string.access_book_mark))
                         } else {
                             val intent = Intent(this@MainActivity, MyBookMarkActivity::class.java)
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     108 -> {
-                        if (getPreferenceHelper().getPreferences("access_token").isNullOrEmpty()) {
+                        if (preferenceHelper.getPreferences("access_token").isNullOrEmpty()) {
                             showSignIn(getString(R.string.access_socialwall))
                         } else {
                             val intent =
@@ -341,9 +341,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // This requires a stored access_token, because the !! throws when getPreferences returns
         // null.
         object : NetworkCall(
-            this, subscription, apiService, "get", "api/brands-featured",
-            getPreferenceHelper().getPreferences("access_token")!!,
-            JsonObject(), getPreferenceHelper()
+            this@MainActivity, subscription, apiService, "get", "api/brands-featured",
+            preferenceHelper.getPreferences("access_token")!!,
+            JsonObject(), preferenceHelper
         ) {
             override fun onStart() {
 
@@ -457,9 +457,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private fun networkCallAppLinks() {
 
         object : NetworkCall(
-            this, subscription, apiService, "get", "api/applinks",
-            getPreferenceHelper().getPreferences("access_token")!!,
-            JsonObject(), getPreferenceHelper()
+            this@MainActivity, subscription, apiService, "get", "api/applinks",
+            preferenceHelper.getPreferences("access_token")!!,
+            JsonObject(), preferenceHelper
         ) {
             override fun onStart() {
 
@@ -476,12 +476,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                             // link and is stored separately. Every other entry is saved as title
                             // to link.
                             if (eventData["title"].asString != "isActivePolls") {
-                                getPreferenceHelper().putPreferences(
+                                preferenceHelper.putPreferences(
                                     Globals.replaceWhiteSpaces(eventData["title"].asString),
                                     eventData["link"].asString
                                 )
                             } else {
-                                getPreferenceHelper().putIntPreferences(
+                                preferenceHelper.putIntPreferences(
                                     "isActivePolls",
                                     eventData["status"].asInt
                                 )

@@ -43,7 +43,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        setMActivity(this)
+        mActivity = this
 
         // Inflates into the drawer's content container and attaches at once.
         binding = NotedetailpageBinding.inflate(
@@ -184,7 +184,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
         Log.d("notes details", "Data:>> ${Gson().toJson(json)}")
 
         // Throws if no access_token is stored.
-        object : NetworkCall(this, subscription, apiService, "post", "api/notes", preferenceHelper.getPreferences("access_token")!!, json, preferenceHelper)
+        object : NetworkCall(this@NotepadDetailsActivity, subscription, apiService, "post", "api/notes", preferenceHelper.getPreferences("access_token")!!, json, preferenceHelper)
         {
             override fun onQueryNext(jsonObject: JsonObject)
             {
@@ -218,7 +218,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
             {
             }
 
-            override fun onQueryError(e: Throwable)
+            override fun onQueryError(e: Throwable?)
             {
                 dismissDialog()
             }

@@ -18,7 +18,7 @@ import rx.Subscription
 internal class ProfileActivityNetworkCall(
     private var progressDialog: AlertDialog?,
     private val profileActivity: ProfileActivity,
-    subscription: Subscription,
+    subscription: Subscription?,
     service: ApiService,
     s: String,
     jsonObject: JsonObject,

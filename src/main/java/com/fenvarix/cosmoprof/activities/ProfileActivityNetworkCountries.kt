@@ -18,7 +18,7 @@ import rx.Subscription
 internal class ProfileActivityNetworkCountries(
     private val progressDialog: Ref.ObjectRef<AlertDialog?>,
     private val profileActivity: ProfileActivity,
-    subscription: Subscription,
+    subscription: Subscription?,
     service: ApiService,
     s: String,
     jsonObject: JsonObject,

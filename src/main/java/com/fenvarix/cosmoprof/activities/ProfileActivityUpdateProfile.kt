@@ -18,7 +18,7 @@ internal class ProfileActivityUpdateProfile(
     private val progressDialog: Ref.ObjectRef<AlertDialog?>,
     private val profileActivity: ProfileActivity,
     private val jsonObject: JsonObject,
-    subscription: Subscription,
+    subscription: Subscription?,
     service: ApiService,
     s: String,
     helper: PreferenceHelper

@@ -222,7 +222,7 @@ class RegistrationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             }
 
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
                 progressDialog.dismiss()
             }
 

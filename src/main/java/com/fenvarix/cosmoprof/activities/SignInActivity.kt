@@ -90,9 +90,9 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
         binding.loginCommon.rememberMeCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             rememberValue = isChecked
         }
-        if (getPreferenceHelper().getBoolPreferences("rememberMe")) {
-            binding.loginCommon.etEmail.setText(getPreferenceHelper().getPreferences("email"))
-            binding.loginCommon.etPassword.setText(getPreferenceHelper().getPreferences("password"))
+        if (preferenceHelper.getBoolPreferences("rememberMe")) {
+            binding.loginCommon.etEmail.setText(preferenceHelper.getPreferences("email"))
+            binding.loginCommon.etPassword.setText(preferenceHelper.getPreferences("password"))
             binding.loginCommon.rememberMeCheck.isChecked = true
         } else {
             binding.loginCommon.etEmail.setText("")
@@ -132,7 +132,7 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
                                 binding.loginCommon.etPassword.text.toString())
                             sendJsonObject.addProperty(
                                 "device_token",
-                                getPreferenceHelper().getPreferences("PUSH_TOKEN")
+                                preferenceHelper.getPreferences("PUSH_TOKEN")
                             )
                             // The password is left out of the log
                             Log.d("login", "Data:>> " + Gson().toJson(
@@ -151,8 +151,8 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
 
     private fun networkCall(sendJsonObject: JsonObject) {
         lateinit var progressDialog: AlertDialog
-        object : NetworkCall(this, getSubscription(), getApiService(), "post", "api/login", "",
-            sendJsonObject, getPreferenceHelper()) {
+        object : NetworkCall(this@SignInActivity, subscription, apiService, "post", "api/login", "",
+            sendJsonObject, preferenceHelper) {
             override fun onStart() {
                 progressDialog = ProgressDialogUtil.setProgressDialog(this@SignInActivity, "Requesting...")
                 progressDialog.show()
@@ -164,30 +164,30 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
                     jsonObject.deepCopy().apply { remove("token") }))
                 if (jsonObject.get("status").asBoolean) {
                     try {
-                        getPreferenceHelper().putBoolPreferences("rememberMe", rememberValue)
+                        preferenceHelper.putBoolPreferences("rememberMe", rememberValue)
                         val jsonObjectToken = jsonObject.get("token").asJsonObject
-                        getPreferenceHelper().putPreferences("access_token",
+                        preferenceHelper.putPreferences("access_token",
                             jsonObjectToken.get("access_token").asString)
-                        getPreferenceHelper().putPreferences("token_type",
+                        preferenceHelper.putPreferences("token_type",
                             jsonObjectToken.get("token_type").asString)
-                        getPreferenceHelper().putPreferences("refresh_token",
+                        preferenceHelper.putPreferences("refresh_token",
                             jsonObjectToken.get("refresh_token").asString)
                         val jsonDataObject = jsonObject.get("data").asJsonObject
-                        getPreferenceHelper().putPreferences("id",
+                        preferenceHelper.putPreferences("id",
                             jsonDataObject.get("id").asString)
 
-                        getPreferenceHelper().putPreferences("firstName",
+                        preferenceHelper.putPreferences("firstName",
                             jsonDataObject.get("firstname").asString)
-                        getPreferenceHelper().putPreferences("lastName",
+                        preferenceHelper.putPreferences("lastName",
                             jsonDataObject.get("lastname").asString)
-                        getPreferenceHelper().putIntPreferences("is_PBA_member",
+                        preferenceHelper.putIntPreferences("is_PBA_member",
                             jsonDataObject.get("is_PBA_member").asInt)
-                        getPreferenceHelper().putPreferences("email",
+                        preferenceHelper.putPreferences("email",
                             jsonDataObject.get("email").asString)
-                        getPreferenceHelper().putPreferences("password",
+                        preferenceHelper.putPreferences("password",
                             binding.loginCommon.etPassword.text.toString())
                         val isActivePolls = jsonDataObject.get("isActivePolls").asInt
-                        getPreferenceHelper().putIntPreferences("isActivePolls", isActivePolls)
+                        preferenceHelper.putIntPreferences("isActivePolls", isActivePolls)
                         // Sign the user in to Firebase, or create the Firebase user if needed.
                         val firebaseChatManager = FirebaseChatManager()
                         val credentials = Credentials()
@@ -232,7 +232,7 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
             }
 
             override fun onRefreshToken() {}
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
                 progressDialog.dismiss()
             }
         }
@@ -242,7 +242,7 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
         FirebaseFirestore.getInstance().collection(FirebaseChatManager.Path.fireStoreCollection)
             .document(FirebaseAuth.getInstance().currentUser?.uid!!).also {
                 val deviceMap: HashMap<String, String> = HashMap()
-                val fcmToken = getPreferenceHelper().getPreferences("PUSH_TOKEN")
+                val fcmToken = preferenceHelper.getPreferences("PUSH_TOKEN")
                 deviceMap.put("fcmToken", fcmToken!!)
                 it.set(deviceMap).addOnSuccessListener {
                     Log.d("fcmToken", "Stored")
@@ -255,7 +255,7 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!getPreferenceHelper().getPreferences("access_token").isNullOrEmpty()) {
+        if (!preferenceHelper.getPreferences("access_token").isNullOrEmpty()) {
             finish()
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -21,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rx.Subscription
 
-@AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     @Inject
     lateinit var apiService: ApiService
@@ -65,7 +65,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun networkCallAppLinks() {
         // A stored access_token is required: the !! throws if getPreferences returns null.
         object : NetworkCall(
-            this,
+            this@SplashScreenActivity,
             subscription,
             apiService,
             "get",
@@ -114,7 +114,7 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun networkAppUpdateCheck() {
-        object : NetworkCall(this, subscription, apiService, "get", "api/appUpdate", preferenceHelper.getPreferences("access_token")!!, JsonObject(), preferenceHelper) {
+        object : NetworkCall(this@SplashScreenActivity, subscription, apiService, "get", "api/appUpdate", preferenceHelper.getPreferences("access_token")!!, JsonObject(), preferenceHelper) {
             override fun onQueryNext(jsonObject: JsonObject) {
                 val data = jsonObject.getAsJsonObject("data")
                 val updateVersionObject = data.getAsJsonObject("Android")
@@ -173,7 +173,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val body = JsonObject()
         body.addProperty("slug", "Splash")
         body.addProperty("device_os", "ANDROID")
-        object : NetworkCall(this, subscription, apiService, "post", "api/page-visits", preferenceHelper.getPreferences("access_token")!!, body, preferenceHelper) {
+        object : NetworkCall(this@SplashScreenActivity, subscription, apiService, "post", "api/page-visits", preferenceHelper.getPreferences("access_token")!!, body, preferenceHelper) {
             override fun onQueryNext(jsonObject: JsonObject) {
                 Log.d("Spppsa", "asdasdasd")
             }

@@ -79,7 +79,7 @@ class DateHeaderAdapter(private val listener: CellClickListener) :
          * was handled.
          */
         override fun onClick(v: View?) {
-            headerVO.setChecked(true)
+            headerVO.checked = true
             listener.onClickedCellListener(adapterPosition)
         }
     }

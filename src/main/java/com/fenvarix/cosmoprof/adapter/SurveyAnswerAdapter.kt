@@ -158,7 +158,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
             // Each click rebuilds every option of this row so the new pick is highlighted. The
             // removeAllViews call stops the old views from piling up under the new ones.
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
-                selectedOptionId = (pollsList[position].optionInfo[index] as OptionsData)?.id
+                selectedOptionId = (pollsList[position].optionInfo[index] as OptionsData).id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForPolls(holder,position)
             })
@@ -193,7 +193,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
 
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
                 println("Clicked item at position: $index")
-                selectedOptionId = (surveyData[position].optionInfo[index] as OptionsData)?.id
+                selectedOptionId = (surveyData[position].optionInfo[index] as OptionsData).id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForSurvey(holder,position)
             })

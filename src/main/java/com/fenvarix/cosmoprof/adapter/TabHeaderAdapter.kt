@@ -88,7 +88,7 @@ class TabHeaderAdapter(private val listener: CellClickListener) :
         override fun onClick(v: View) {
             // This only flags the model and reports the position. The highlight moves only when
             // the listener calls setSelection.
-            headerVO.isChecked = true
+            headerVO.checked = true
             listener.onClickedCellListener(adapterPosition)
         }
     }

@@ -17,7 +17,7 @@ import com.fenvarix.cosmoprof.R;
 
 /**
  * Binding for bottom_layout. loginCommon and reportCommon are the bindings of included layouts,
- * not views. They are declared nullable, so callers should check them before use.
+ * not views. Both includes are always present, so they are non-null.
  */
 public abstract class BottomLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -53,13 +53,13 @@ public abstract class BottomLayoutBinding extends ViewDataBinding {
   /**
    * Holds the binding of the included login_common_cell layout.
    */
-  @Nullable
+  @NonNull
   public final LoginCommonCellBinding loginCommon;
 
   /**
    * Holds the binding of the included report_post layout.
    */
-  @Nullable
+  @NonNull
   public final ReportPostBinding reportCommon;
 
   @NonNull

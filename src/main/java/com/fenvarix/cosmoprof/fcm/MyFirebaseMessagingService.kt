@@ -21,8 +21,8 @@ import com.fenvarix.cosmoprof.util.PreferenceHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     var context: Context? = null
 
     private var broadcaster: LocalBroadcastManager? = null

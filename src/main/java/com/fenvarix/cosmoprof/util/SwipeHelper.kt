@@ -188,3 +188,8 @@ abstract class SwipeHelper(private val recyclerView: RecyclerView) :
         fun onClick()
     }
 }
+
+private fun List<SwipeHelper.UnderlayButton>.intrinsicWidth(): Float {
+    if (isEmpty()) return 0.0f
+    return map { it.intrinsicWidth }.reduce { acc, fl -> acc + fl }
+}

@@ -64,7 +64,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
             val intent = Intent(this, WebViewLoadScreen::class.java)
             intent.putExtra("title", getString(R.string.educationfloor))
             intent.putExtra(
-                "pdf", getPreferenceHelper().getPreferences(
+                "pdf", preferenceHelper.getPreferences(
                     Globals.replaceWhiteSpaces(
                         getString(
                             R.string.educationfloor
@@ -75,7 +75,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         binding.classdeatilLL.imgBookMark.setOnClickListener {
-            if (getPreferenceHelper().getPreferences("access_token").isNullOrEmpty()) {
+            if (preferenceHelper.getPreferences("access_token").isNullOrEmpty()) {
                 showSignIn(
                     getString(R.string.access_book_mark)
                 )
@@ -105,7 +105,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
         this.classData = classData
         binding.classdeatilLL.subclasstxt.setText(classData.description)
         binding.classdeatilLL.desctxt.setText(classData.htmlDescription)
-        binding.classdeatilLL.tvCompany.setText(classData.companyName)
+        binding.classdeatilLL.tvCompany.setText(classData.CompanyName)
         if (classData.showwatchbtn == 1) {
             binding.classdeatilLL.watchlive.visibility = View.VISIBLE
         } else {
@@ -268,7 +268,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
             1 -> { // NotePad
                 // Without a token, only the sign-in prompt appears. The selected tab and visible
                 // pane stay as they were.
-                if (getPreferenceHelper().getPreferences("access_token")
+                if (preferenceHelper.getPreferences("access_token")
                         .isNullOrEmpty()
                 ) {
                     showSignIn(
@@ -340,12 +340,12 @@ class ClassDetailsActivity : BaseDrawerActivity() {
      */
     private fun networkCallNotes(sendJsonObject: JsonObject) {
         object : NetworkCall(
-            this, subscription, apiService,
-            method = "post",
-            networkIdentifier = "api/notes",
-            access_token = getPreferenceHelper().getPreferences("access_token")!!,
+            this@ClassDetailsActivity, subscription, apiService,
+            networkType = "post",
+            url = "api/notes",
+            token = preferenceHelper.getPreferences("access_token")!!,
             jsonObject = sendJsonObject,
-            getPreferenceHelper()
+            preferenceHelper
         ) {
             override fun onStart() {
 
@@ -361,7 +361,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                 }
             }
 
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
 
             }
 
@@ -378,12 +378,12 @@ class ClassDetailsActivity : BaseDrawerActivity() {
         // a parse exception.
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-            this, subscription, apiService,
-            method = "post",
-            networkIdentifier = "api/getNote",
-            access_token = getPreferenceHelper().getPreferences("access_token")!!,
+            this@ClassDetailsActivity, subscription, apiService,
+            networkType = "post",
+            url = "api/getNote",
+            token = preferenceHelper.getPreferences("access_token")!!,
             jsonObject = jsonObject,
-            getPreferenceHelper()
+            preferenceHelper
         ) {
             override fun onStart() {
                 progressDialog =
@@ -414,7 +414,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                 }
             }
 
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
                 progressDialog.dismiss()
             }
 
@@ -430,7 +430,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
      */
     override fun onStop() {
         super.onStop()
-        if (!getPreferenceHelper().getPreferences("access_token")
+        if (!preferenceHelper.getPreferences("access_token")
                 .isNullOrEmpty()
         ) {
             if (binding.notepadLL.editNote.text.toString().isNotEmpty()) {
@@ -448,12 +448,12 @@ class ClassDetailsActivity : BaseDrawerActivity() {
         // Assigned in onStart and dismissed on every result path.
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-            this, subscription, apiService,
-            method = "post",
-            networkIdentifier = "api/bookmarks",
-            access_token = getPreferenceHelper().getPreferences("access_token")!!,
+            this@ClassDetailsActivity, subscription, apiService,
+            networkType = "post",
+            url = "api/bookmarks",
+            token = preferenceHelper.getPreferences("access_token")!!,
             jsonObject = sendJsonObject,
-            getPreferenceHelper()
+            preferenceHelper
         ) {
             override fun onStart() {
                 progressDialog =
@@ -496,7 +496,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                 }
             }
 
-            override fun onQueryError(e: Throwable) {
+            override fun onQueryError(e: Throwable?) {
                 progressDialog.dismiss()
             }
 

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenvarix.cosmoprof.R
+import com.fenvarix.cosmoprof.activities.BaseDrawerActivity
 import com.fenvarix.cosmoprof.activities.message.FirebaseChatModel.Credentials
 import com.fenvarix.cosmoprof.activities.message.FirebaseChatModel.RecentChatModel
 import com.fenvarix.cosmoprof.activities.message.FirebaseChatModel.UserConversationModel
@@ -31,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class MessageActivity : BaseActivity() {
+@AndroidEntryPoint(BaseDrawerActivity::class)
+class MessageActivity : Hilt_MessageActivity() {
     lateinit var binding: ActivityMessageBinding
 
     lateinit var firebaseChatManager: FirebaseChatManager
@@ -54,7 +55,7 @@ class MessageActivity : BaseActivity() {
     var loaderFirstTime:Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMActivity(this)
+        mActivity = this
         // The layout is inflated into the base activity's content container and attached to it
         // directly.
         binding = DataBindingUtil.inflate(
@@ -70,7 +71,7 @@ class MessageActivity : BaseActivity() {
         searchData()
         // Without an access token, getMessageView is never called, so loadChat returns early on
         // every timer tick.
-        if (getPreferenceHelper()?.getPreferences("access_token").isNullOrEmpty()) {
+        if (preferenceHelper?.getPreferences("access_token").isNullOrEmpty()) {
             binding.LayoutSign.visibility = View.VISIBLE
             binding.layoutChat.visibility = View.GONE
             binding.mainLayout.setBackgroundColor(
@@ -92,7 +93,7 @@ class MessageActivity : BaseActivity() {
         }
 
         binding.LayoutSign.setOnClickListener {
-            if (getPreferenceHelper()?.getPreferences("access_token").isNullOrEmpty()) {
+            if (preferenceHelper?.getPreferences("access_token").isNullOrEmpty()) {
                 showSignIn(getString(R.string.access_message))
             }
         }
@@ -143,7 +144,7 @@ class MessageActivity : BaseActivity() {
         firebaseChatManager = FirebaseChatManager()
         recentChatAdapter = RecentChatAdapter()
         binding.rvListData.adapter = recentChatAdapter
-        recentChatAdapter.setCellClickListener(object :
+        recentChatAdapter.cellClickListener = object :
             RecentChatAdapter.OnClickItemListener {
             override fun onClicked(id: Int) {
                 val intent = Intent(this@MessageActivity, ChatWindowActivity::class.java)
@@ -155,7 +156,7 @@ class MessageActivity : BaseActivity() {
                 }
                 startActivity(intent)
             }
-        })
+        }
         val swipeHelper = object : SwipeHelper(binding.rvListData) {
             override fun instantiateUnderlayButton(position: Int): List<UnderlayButton> {
                 return listOf(deleteButton(position))

@@ -95,7 +95,7 @@ class MyAgentActivity : BaseDrawerActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMActivity(this)
+        mActivity = this
         val layout: LinearLayout = findViewById(R.id.content)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(this), R.layout.my_agenda_activity,
@@ -126,7 +126,7 @@ class MyAgentActivity : BaseDrawerActivity() {
 
                 // The preference key is the educationfloor string with whitespace replaced. A URL
                 // must already be stored under it, or `!!` throws.
-                val urlofTab = getPreferenceHelper().getPreferences(Globals.replaceWhiteSpaces(getString(R.string.educationfloor)))
+                val urlofTab = preferenceHelper.getPreferences(Globals.replaceWhiteSpaces(getString(R.string.educationfloor)))
                 loadWebViewPage(urlofTab!!)
 
             } else {
@@ -230,7 +230,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                 // RecyclerView adapter with EmptyDataAdapter.
                 classesAdapter = ClassesAdapter("My Agenda",getString(R.string.classes))
                 binding.rvListData.adapter = classesAdapter
-                classesAdapter.setCellClickListener(object : ClassesAdapter.CellClickListener{
+                classesAdapter.cellClickListener = object : ClassesAdapter.CellClickListener{
                     override fun onClickedCellListener(seq: Int) {
                         // seq indexes classesList, so the adapter must be given the list in the
                         // same order (it is sorted before setData).
@@ -247,14 +247,14 @@ class MyAgentActivity : BaseDrawerActivity() {
                         }else{
                             val jsonObject = JsonObject()
                             jsonObject.addProperty("type","class")
-                            jsonObject.addProperty("identifier_id",classesList[seq].getId())
+                            jsonObject.addProperty("identifier_id",classesList[seq].id)
                             // Sends the item's current bookmark flag as held in classesList.
-                            jsonObject.addProperty("is_bookmark",classesList[seq].isBookmarked())
+                            jsonObject.addProperty("is_bookmark",classesList[seq].isBookmarked)
                             Log.d("login", "Data:>> " + Gson().toJson(jsonObject))
                             networkCallBookmark(jsonObject)
                         }
                     }
-                })
+                }
                 if (Globals.isNetworkAvailable(this!!)) {
                     networkCallForClasses(selectedDate)
                 } else {
@@ -268,7 +268,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                 binding.topLayoutCommon.tvTitle.text = getString(R.string.my_agenda)
                 classesAdapter = ClassesAdapter("My Agenda",getString(R.string.my_agenda))
                 binding.rvListData.adapter = classesAdapter
-                classesAdapter.setCellClickListener(object : ClassesAdapter.CellClickListener{
+                classesAdapter.cellClickListener = object : ClassesAdapter.CellClickListener{
                     override fun onClickedCellListener(seq: Int) {
                         val data = Gson().toJson(classesList[seq])
                         startActivity(Intent(this@MyAgentActivity, ClassDetailsActivity::class.java).putExtra("classdata", data))
@@ -281,13 +281,13 @@ class MyAgentActivity : BaseDrawerActivity() {
                         }else{
                             val jsonObject = JsonObject()
                             jsonObject.addProperty("type","class")
-                            jsonObject.addProperty("identifier_id",classesList[seq].getId())
-                            jsonObject.addProperty("is_bookmark",classesList[seq].isBookmarked())
+                            jsonObject.addProperty("identifier_id",classesList[seq].id)
+                            jsonObject.addProperty("is_bookmark",classesList[seq].isBookmarked)
                             Log.d("login", "Data:>> " + Gson().toJson(jsonObject))
                             networkCallBookmark(jsonObject)
                         }
                     }
-                })
+                }
                 if (Globals.isNetworkAvailable(this!!)) {
                     networkCallForAgenda(selectedDate)
                 } else {
@@ -325,7 +325,7 @@ class MyAgentActivity : BaseDrawerActivity() {
         val networkCall: NetworkCall =
             object :
                 NetworkCall(
-                    this,
+                    this@MyAgentActivity,
                     compositeDisposable,
                     apiInterface,
                     method,
@@ -387,7 +387,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                         // "Zeta" sorts before "alpha". Sorting happens before setData so click
                         // positions match classesList.
                         classesList.sortWith { classesVO, t1 ->
-                            classesVO.getDescription().compareTo(t1.getDescription())
+                            classesVO.description.compareTo(t1.description)
                         }
                         classesAdapter.setData(classesList)
                     } else {
@@ -422,7 +422,7 @@ class MyAgentActivity : BaseDrawerActivity() {
         val networkCall: NetworkCall =
             object :
                 NetworkCall(
-                    this,
+                    this@MyAgentActivity,
                     compositeDisposable,
                     apiInterface,
                     method,
@@ -478,7 +478,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                     if (classesList.size > 0) {
                         Log.d("agendaList1", classesList.size.toString())
                         classesList.sortWith { classesVO, t1 ->
-                            classesVO.getDescription().compareTo(t1.getDescription())
+                            classesVO.description.compareTo(t1.description)
                         }
                         classesAdapter.setData(classesList)
                     } else {
@@ -502,11 +502,11 @@ class MyAgentActivity : BaseDrawerActivity() {
         eventDateAdapter = EventDateAdapter()
         binding.rvDateHeadersData.adapter = eventDateAdapter
 
-        eventDateAdapter.setCellClickListener(object : EventDateAdapter.CellClickListener {
+        eventDateAdapter.cellClickListener = object : EventDateAdapter.CellClickListener {
             override fun onClickedCellListener(seq: Int) {
-                setrvDateHeadersDataData(tabPosition,eventsdateList[seq].getDate())
+                setrvDateHeadersDataData(tabPosition,eventsdateList[seq].date)
             }
-        })
+        }
 
         // The coroutine runs in lifecycleScope, so it is cancelled if the activity is destroyed
         // during the 500 ms wait.
@@ -535,7 +535,7 @@ class MyAgentActivity : BaseDrawerActivity() {
         val networkCall: NetworkCall =
             object :
                 NetworkCall(
-                    this,
+                    this@MyAgentActivity,
                     compositeDisposable,
                     apiInterface,
                     method,
@@ -588,7 +588,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                     if (eventsdateList.size > 0) {
                         eventDateAdapter.setData(eventsdateList)
                         // The first returned date becomes the default selection.
-                        selectedDate = eventsdateList[0].getDate()
+                        selectedDate = eventsdateList[0].date
                         // Exactly two dates use two columns so they fill the row. Any other count
                         // uses three, e.g. 4 dates make rows of 3 and 1.
                         if (eventsdateList.size ==2 ){
@@ -631,7 +631,7 @@ class MyAgentActivity : BaseDrawerActivity() {
         val networkCall: NetworkCall =
             object :
                 NetworkCall(
-                    this,
+                    this@MyAgentActivity,
                     compositeDisposable,
                     apiInterface,
                     method,

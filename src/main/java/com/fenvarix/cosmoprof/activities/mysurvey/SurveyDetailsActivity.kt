@@ -115,7 +115,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
         surveyAnswerAdapter = SurveyAnswerAdapter()
         binding.rvListData.adapter = surveyAnswerAdapter
 
-        surveyAnswerAdapter.setCellClickListener(object : SurveyAnswerAdapter.CellClickListener {
+        surveyAnswerAdapter.cellClickListener = object : SurveyAnswerAdapter.CellClickListener {
             override fun onClickedCellListener(seq: Int, selectedOptionId: Int) {
                 if(isSurveyPage){
                     // selectedOptionId 0 means no option is chosen, so the step is blocked.
@@ -177,7 +177,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
 
             }
 
-        })
+        }
 
         if(isSurveyPage){
             if (Globals.isNetworkAvailable(this)) {
@@ -208,7 +208,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
         // on onStart having run first.
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-                this,
+                this@SurveyDetailsActivity,
                 subscription,
                 apiService,
                 "get",
@@ -285,7 +285,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
     private fun networkCallPollUpdate(sendJsonObject:JsonObject) {
         lateinit var progressDialog: AlertDialog
         object : NetworkCall(
-                this,
+                this@SurveyDetailsActivity,
                 subscription,
                 apiService,
                 "post",

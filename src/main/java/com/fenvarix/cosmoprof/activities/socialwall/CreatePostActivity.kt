@@ -62,7 +62,7 @@ class CreatePostActivity : BaseDrawerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMActivity(this@CreatePostActivity)
+        mActivity = this@CreatePostActivity
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(this@CreatePostActivity),
             R.layout.create_post,
@@ -318,7 +318,7 @@ class CreatePostActivity : BaseDrawerActivity() {
         // The path comes from the MediaStore data column. A file URI from readWriteImage, or any
         // URI whose query gives no cursor, falls back to the URI's own path.
         val file = File(fileUri?.let { getRealPathFromURI(it) })
-        val requestDataMap = HashMap<String?, RequestBody>()
+        val requestDataMap = HashMap<String, RequestBody>()
         requestDataMap["caption"] =
             Globals.toRequestBody(binding.postLL.captionet.text.toString())
         val photoFile = File(file.path)
@@ -388,7 +388,7 @@ class CreatePostActivity : BaseDrawerActivity() {
     }
 
     private fun networkCallEditPost() {
-        val requestDataMap = HashMap<String?, RequestBody>()
+        val requestDataMap = HashMap<String, RequestBody>()
         requestDataMap["caption"] =
             Globals.toRequestBody(binding.postLL.captionet.text.toString())
         // The edit request identifies the post by its id and sends only the new caption.

@@ -61,7 +61,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMActivity(this)
+        mActivity = this
         var parent = findViewById<LinearLayout>(R.id.content)
         binding =
             ActivitySocialwallBinding.inflate(
@@ -268,7 +268,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
                 socialwallExploreAdapter = SocialwallExploreAdapter("Social wall")
                 binding.rvListData.adapter = socialwallExploreAdapter
 
-                socialwallExploreAdapter.setCellClickListener(object :
+                socialwallExploreAdapter.cellClickListener = object :
                     SocialwallExploreAdapter.CellClickListener {
                     override fun onClickedCellListener(seq: Int) {
                         binding.reportbtn.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
                         networkCallBookmark(sendJsonObject)
                     }
 
-                })
+                }
 
                 if (Globals.isNetworkAvailable(this@SocialwallExploreActivity)) {
                     networkCallForSocialwall(false)
@@ -299,7 +299,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
                 socialwallExploreAdapter = SocialwallExploreAdapter("Social wall")
                 binding.rvListData.adapter = socialwallExploreAdapter
 
-                socialwallExploreAdapter.setCellClickListener(object :
+                socialwallExploreAdapter.cellClickListener = object :
                     SocialwallExploreAdapter.CellClickListener {
                     override fun onClickedCellListener(seq: Int) {
                         binding.bottomEditLL.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
 
                     }
 
-                })
+                }
 
                 if (Globals.isNetworkAvailable(this@SocialwallExploreActivity)) {
                     networkCallForSocialwall(true)

@@ -1,0 +1,52 @@
+package com.fenvarix.cosmoprof.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvarix.cosmoprof.R;
+
+public abstract class MyBookmarkActivityBinding extends ViewDataBinding {
+  protected MyBookmarkActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MyBookmarkActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MyBookmarkActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MyBookmarkActivityBinding>inflateInternal(inflater, R.layout.my_bookmark_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MyBookmarkActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MyBookmarkActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MyBookmarkActivityBinding>inflateInternal(inflater, R.layout.my_bookmark_activity, null, false, component);
+  }
+
+  public static MyBookmarkActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MyBookmarkActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MyBookmarkActivityBinding)bind(component, view, R.layout.my_bookmark_activity);
+  }
+}

@@ -1,0 +1,52 @@
+package com.fenvarix.cosmoprof.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvarix.cosmoprof.R;
+
+public abstract class WebViewLoadScreenBinding extends ViewDataBinding {
+  protected WebViewLoadScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WebViewLoadScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebViewLoadScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WebViewLoadScreenBinding>inflateInternal(inflater, R.layout.web_view_load_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WebViewLoadScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WebViewLoadScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WebViewLoadScreenBinding>inflateInternal(inflater, R.layout.web_view_load_screen, null, false, component);
+  }
+
+  public static WebViewLoadScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WebViewLoadScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WebViewLoadScreenBinding)bind(component, view, R.layout.web_view_load_screen);
+  }
+}
