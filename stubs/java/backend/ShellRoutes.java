@@ -49,33 +49,30 @@ final class ShellRoutes {
 
         router.prefix("GET", "pages/", Router.OPEN, request -> {
             String title = titleOf(store, request.path());
-            if (title == null) {
-                return page(404, "Not found", "There is no such page.");
-            }
             return page(200, title, "This page stands in for the show's " + title + " page.");
         });
 
         router.prefix("GET", "files/", Router.OPEN, request -> {
-            String title = titleOf(store, request.path());
-            if (title == null || !request.path().endsWith(".pdf")) {
+            if (!request.path().endsWith(".pdf")) {
                 return page(404, "Not found", "There is no such file.");
             }
-            return Reply.raw(200, "application/pdf", Pdf.page(title, "Floor plan served by the backend stand-in."));
+            String title = titleOf(store, request.path());
+            return Reply.raw(200, "application/pdf", Pdf.page(title, "Document served by the backend stand-in."));
         });
     }
 
-    private static String absolute(Request request, String link) {
+    static String absolute(Request request, String link) {
         return link.startsWith("http://") || link.startsWith("https://") ? link : request.baseUrl() + link;
     }
 
-    /** The title of the link that points at this server path, or null. */
+    /** The title of the link that points at this server path, else the path's last part in words. */
     private static String titleOf(Store store, String path) {
         for (Map.Entry<String, String> link : store.links().entrySet()) {
             if (link.getValue().equals(path)) {
                 return link.getKey();
             }
         }
-        return null;
+        return path.substring(path.lastIndexOf('/') + 1).replace(".pdf", "").replace('-', ' ');
     }
 
     private static Reply page(int code, String title, String text) {

@@ -3,11 +3,13 @@ package com.fenvarix.cosmoprof
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.preference.PreferenceManager
 import backend.BackendServer
+import backend.Store
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 /**
@@ -37,6 +39,22 @@ object Backend {
         var intent: Intent? = null
         waitUntil(seconds) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         return intent!!
+    }
+
+    /** Stores a session for the seeded account as the app's sign-in does (token, user fields) and returns it. */
+    fun signIn(email: String = "sam.visitor@example.com"): Store.User {
+        val user = server.store().userByEmail(email)
+        val token = server.store().issueToken(user)
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("access_token", token["access_token"].asString)
+            .putString("token_type", token["token_type"].asString)
+            .putString("id", user.id.toString())
+            .putString("firstName", user.first_name)
+            .putString("lastName", user.last_name)
+            .putString("email", user.email)
+            .putInt("is_PBA_member", user.is_PBA_member)
+            .apply()
+        return user
     }
 
     /** Creates, starts and resumes the activity that [intent] names, as the system would. */
