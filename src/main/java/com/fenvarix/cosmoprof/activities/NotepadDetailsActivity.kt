@@ -72,12 +72,8 @@ class NotepadDetailsActivity : BaseDrawerActivity()
             id = classData.id
             titlePage = classData.showItemTreeCode
 
-            for (i in classData.notesList.indices)
-            {
-                // Every note gets a leading newline, so the notes "a" and "b" become "\na\nb".
-                // desc is also the baseline for deciding whether the text changed.
-                desc = desc + "\n" + classData.notesList[i].content
-            }
+            // The notes one per line; desc is also the baseline for deciding whether the text changed.
+            desc = classData.notesList.joinToString("\n") { it.content }
         }
         else if (title == getString(R.string.exhibitors))
         {
@@ -87,10 +83,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
             id = exhibitorsData.id
             titlePage = exhibitorsData.companyName
 
-            for (i in exhibitorsData.notesList.indices)
-            {
-                desc = desc + "\n" + exhibitorsData.notesList[i].content
-            }
+            desc = exhibitorsData.notesList.joinToString("\n") { it.content }
         }
         else if (title == getString(R.string.speakers))
         {
@@ -100,10 +93,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
             id = speakerData.id
             titlePage = "${speakerData.firstName} ${speakerData.lastName}"
 
-            for (i in speakerData.notesList.indices)
-            {
-                desc = desc + "\n" + speakerData.notesList[i].content
-            }
+            desc = speakerData.notesList.joinToString("\n") { it.content }
         }
 
 

@@ -123,6 +123,9 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                         Toast.makeText(this@SurveyDetailsActivity,"Please select the answer",Toast.LENGTH_SHORT).show()
                     }else{
 
+                        // A question answered again (e.g. after coming back from the comment
+                        // screen) keeps only its latest answer.
+                        surveySelelectedInfo.removeAll { it.queId == surveyInfo.get(seq).question_id }
                         // Every answer except the last advances the list. The answer on the last
                         // question sends everything to the comment screen instead.
                         if ((surveyInfo.size-1) != currentPosition) {
@@ -144,8 +147,8 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                         } else {
                             binding.seekbarrange.progress=100
                             surveySelelectedInfo.add(SurveySelelectedInfo(surveyInfo.get(seq).question_id,selectedOptionId))
-                           // The list holds one entry per answered question, in answer order,
-                           // including this final one.
+                           // The list holds one entry per answered question, including this final
+                           // one.
                            val poObj = Gson().toJson(surveySelelectedInfo)
                             val intent = Intent(
                                 this@SurveyDetailsActivity,
