@@ -3,6 +3,8 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvarix.cosmoprof.R;
 
 public abstract class SurveyFeedbackCommentBinding extends ViewDataBinding {
-  protected SurveyFeedbackCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etComment;
+
+  @NonNull
+  public final Button submitBtn;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected SurveyFeedbackCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etComment, Button submitBtn, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etComment = etComment;
+    this.submitBtn = submitBtn;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull

@@ -8,8 +8,16 @@ import com.google.gson.annotations.SerializedName
  */
 data class AnnouncementVO(
     @Expose
+    @SerializedName("id")
+    var id: Int = 0,
+
+    @Expose
     @SerializedName("title")
     var title: String = "",
+
+    @Expose
+    @SerializedName("description")
+    var description: String = "",
 
     @Expose
     @SerializedName("userannouncement")
