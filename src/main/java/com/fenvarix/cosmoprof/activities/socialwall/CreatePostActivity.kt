@@ -46,7 +46,7 @@ import java.io.FileOutputStream
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class CreatePostActivity : BaseDrawerActivity() {
     lateinit var binding: CreatePostBinding
@@ -115,8 +115,10 @@ class CreatePostActivity : BaseDrawerActivity() {
         if (feedData == null || feedData.isEmpty()) {
             binding.topLayoutCommon.tvSave.setText(getString(R.string.share))
             isFromEditPost = false
-            fileUri = Uri.parse(getIntent().getStringExtra("imgPath"))
+            fileUri = getIntent().getStringExtra("imgPath")?.let { Uri.parse(it) }
             binding.postLL.feedimg.setImageURI(fileUri)
+            // Tapping the picture offers the camera or the gallery instead.
+            binding.postLL.feedimg.setOnClickListener { onClickCamera() }
         } else {
             isFromEditPost = true
             val homeFeeds =
@@ -198,39 +200,27 @@ class CreatePostActivity : BaseDrawerActivity() {
     }
 
     fun capturePhoto() {
-        // Storage permissions are asked for here too because the captured bitmap is saved under
-        // DCIM before upload.
-        if (Globals.hasPermissions( this@CreatePostActivity,
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // The captured bitmap is saved in the app's own folder, which needs no storage permission.
+        if (Globals.hasPermissions(this@CreatePostActivity, Manifest.permission.CAMERA)) {
 
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             startActivityForResult(intent, 0)
 
         } else {
             ActivityCompat.requestPermissions(
-                this@CreatePostActivity, arrayOf(
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), REQUEST_PERMISSION_CAMERA
+                this@CreatePostActivity, arrayOf(Manifest.permission.CAMERA), REQUEST_PERMISSION_CAMERA
             )
         }
     }
 
     fun chooseGallery() {
-        if (Globals.hasPermissions(this@CreatePostActivity,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (Globals.hasPermissions(this@CreatePostActivity, ImageSelectionActivity.READ_IMAGES))
         {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 1)
         }else {
             ActivityCompat.requestPermissions(
-                this@CreatePostActivity, arrayOf(
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ), REQUEST_PERMISSION_GALLERY
+                this@CreatePostActivity, arrayOf(ImageSelectionActivity.READ_IMAGES), REQUEST_PERMISSION_GALLERY
             )
         }
     }
@@ -315,19 +305,17 @@ class CreatePostActivity : BaseDrawerActivity() {
     }
 
     private fun networkCallCreatePost() {
-        // The path comes from the MediaStore data column. A file URI from readWriteImage, or any
-        // URI whose query gives no cursor, falls back to the URI's own path.
-        val file = File(fileUri?.let { getRealPathFromURI(it) })
+        // The image is read through the content resolver, so a gallery content URI and a file URI
+        // from readWriteImage both work.
+        val imageBytes = contentResolver.openInputStream(fileUri!!)!!.use { it.readBytes() }
         val requestDataMap = HashMap<String, RequestBody>()
         requestDataMap["caption"] =
             Globals.toRequestBody(binding.postLL.captionet.text.toString())
-        val photoFile = File(file.path)
-        val fileBody: RequestBody =
-            photoFile.asRequestBody("image/*".toMediaTypeOrNull())
+        val fileBody: RequestBody = imageBytes.toRequestBody("image/*".toMediaTypeOrNull())
         // The key carries a quote and a filename parameter, so where it is quoted as a multipart
         // form-data part name the part also gets the file name. Changing its shape changes that
         // header.
-        requestDataMap["image\"; filename=" + photoFile.name] = fileBody
+        requestDataMap["image\"; filename=" + fileUri!!.lastPathSegment] = fileBody
         // This is assigned in onStart. The other callbacks dismiss it, so they rely on onStart
         // running first, or Kotlin throws UninitializedPropertyAccessException.
         lateinit var progressDialog: AlertDialog
@@ -474,7 +462,8 @@ class CreatePostActivity : BaseDrawerActivity() {
 
     fun readWriteImage(bmImage: Bitmap): Uri {
         val fileUri: Uri
-        val root: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+        // The app's own external folder: writable without a storage permission on every API level.
+        val root: File = getExternalFilesDir(Environment.DIRECTORY_DCIM)!!
         val dir = File(root, "Camera/")
         val file: File
         // Names are unique per millisecond, for example CP_1700000000000.png. mkdir creates only
@@ -493,22 +482,6 @@ class CreatePostActivity : BaseDrawerActivity() {
         return fileUri
     }
 
-    /**
-     * Reads only the first row. A null cursor returns the path part of the URI unchanged.
-     */
-    private fun getRealPathFromURI(contentURI: Uri): String? {
-        val result: String?
-        val cursor: Cursor? = contentResolver.query(contentURI, null, null, null, null)
-        if (cursor == null) {
-            result = contentURI.path
-        } else {
-            cursor.moveToFirst()
-            val idx: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            result = cursor!!.getString(idx)
-            cursor.close()
-        }
-        return result
-    }
     /**
      * Returns an empty string on any failure instead of throwing. The cursor is closed in every
      * case.

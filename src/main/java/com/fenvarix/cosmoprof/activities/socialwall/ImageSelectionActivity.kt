@@ -1,10 +1,12 @@
 package com.fenvarix.cosmoprof.activities.socialwall
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -79,8 +81,8 @@ class ImageSelectionActivity : BottomActivity() {
     private fun navigationToCreatePost() {
         val intent = Intent(this, CreatePostActivity::class.java)
         intent.putExtra("feedData", "")
-        // String concatenation sends the text "null" when no image has been chosen.
-        intent.putExtra("imgPath", "" + pathUri)
+        // No extra when no image has been chosen, so the post screen refuses to share.
+        intent.putExtra("imgPath", pathUri?.toString())
         startActivity(intent)
     }
 
@@ -176,7 +178,8 @@ class ImageSelectionActivity : BottomActivity() {
 
     fun readWriteImage(bitmap: Bitmap): Uri {
         val folder: String = Environment.DIRECTORY_DCIM
-        val picsPath = File(Environment.getExternalStoragePublicDirectory(folder), "Camera/")
+        // The app's own external folder: writable without a storage permission on every API level.
+        val picsPath = File(getExternalFilesDir(folder), "Camera/")
         var writeReq: File
         if (picsPath.exists()) {
             // The millisecond timestamp keeps names distinct, giving "CP_<millis>.png".
@@ -198,5 +201,11 @@ class ImageSelectionActivity : BottomActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    companion object {
+        /** The permission that lets the app read the device's images (MediaStore) on this API level. */
+        val READ_IMAGES = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        else Manifest.permission.READ_EXTERNAL_STORAGE
     }
 }

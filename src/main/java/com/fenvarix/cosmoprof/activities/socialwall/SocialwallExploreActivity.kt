@@ -175,7 +175,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
         val permissionCheck =
             ActivityCompat.checkSelfPermission(
                 this,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ImageSelectionActivity.READ_IMAGES
             )
         val permissionCamera =
             ActivityCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
@@ -185,7 +185,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    ImageSelectionActivity.READ_IMAGES,
                     android.Manifest.permission.CAMERA
                 ),
                 STORAGE_PERMISSION
