@@ -3,17 +3,36 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivityChatWindowBinding extends ViewDataBinding {
-  protected ActivityChatWindowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSend;
+
+  @NonNull
+  public final EditText etMessage;
+
+  @NonNull
+  public final RecyclerView rvChat;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected ActivityChatWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSend, EditText etMessage, RecyclerView rvChat, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSend = btnSend;
+    this.etMessage = etMessage;
+    this.rvChat = rvChat;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull

@@ -8,12 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivitySearchUsersBinding extends ViewDataBinding {
-  protected ActivitySearchUsersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvUsers;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected ActivitySearchUsersBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvUsers, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvUsers = rvUsers;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull
