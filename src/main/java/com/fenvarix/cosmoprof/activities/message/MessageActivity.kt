@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -45,6 +46,8 @@ class MessageActivity : Hilt_MessageActivity() {
     var recentchatAll = ArrayList<RecentChatModel>()
     var recentchat = ArrayList<RecentChatModel>()
     var recentchatAuto = ArrayList<RecentChatModel>()
+    /** The last query searched for, lower-cased; "" shows every row. */
+    var searchQuery = ""
     lateinit var progressDialog: AlertDialog
     val refreshTimer = Timer()
 
@@ -106,6 +109,7 @@ class MessageActivity : Hilt_MessageActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Code to execute when search button is clicked
                 hideKeyboard(this)
+                searchQuery = binding.searchData.editText.text.toString().lowercase()
                 // Search is a case-insensitive substring match on username over recentchatAll; an
                 // empty query reloads the full list instead.
                 if (binding.searchData.editText.text.toString().length > 0) {
@@ -196,14 +200,17 @@ class MessageActivity : Hilt_MessageActivity() {
                         "adasd",
                         "Deleted item $position"
                     )
-                    // The other user's conversation entry and the shared conversation node are
-                    // both removed by the id held in recentchat.
+                    // Both users' conversation entries and the shared conversation node are
+                    // removed by the id held in recentchat.
                     firebaseChatManager.user(recentchat[position].credentials.UID)
+                        .child(FirebaseChatManager.Path.CONVERSATIONS).child("location")
+                        .child(recentchat[position].userConversationId).removeValue()
+                    firebaseChatManager.user(FirebaseAuth.getInstance().currentUser?.uid)
                         .child(FirebaseChatManager.Path.CONVERSATIONS).child("location")
                         .child(recentchat[position].userConversationId).removeValue()
                     firebaseChatManager.conversations()
                         .child(recentchat[position].userConversationId).removeValue()
-                    // The row is removed only after both Firebase calls, because they read
+                    // The row is removed only after the Firebase calls, because they read
                     // recentchat at the same position.
                     recentchat.removeAt(position)
 
@@ -296,13 +303,14 @@ class MessageActivity : Hilt_MessageActivity() {
                     }
                 }
 
-                // All three lists are rebuilt from the sorted buffer: recentchat is what the
-                // adapter shows, and recentchatAll keeps the full list for search to filter.
+                // All three lists are rebuilt from the sorted buffer: recentchatAll keeps the full
+                // list for search to filter, and recentchat, what the adapter shows, keeps the
+                // last search applied.
                 recentchat.clear()
                 recentchatAll.clear()
                 recentchatAuto.sort()
-                recentchat.addAll(recentchatAuto)
-                recentchatAll.addAll(recentchat)
+                recentchatAll.addAll(recentchatAuto)
+                recentchatAuto.filterTo(recentchat) { it.username.lowercase().contains(searchQuery) }
                 recentChatAdapter.setData(recentchat)
                 // The dialog is dismissed once, after the first completed load.
                 if (loaderFirstTime) {
