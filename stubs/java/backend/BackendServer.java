@@ -31,6 +31,7 @@ public final class BackendServer {
         PersonalRoutes.register(router, store);
         EngagementRoutes.register(router, store);
         SocialWallRoutes.register(router, store);
+        FcmRoutes.register(router, store);
     }
 
     /** Binds 127.0.0.1 on the given port (0 picks a free one) and starts serving. */
