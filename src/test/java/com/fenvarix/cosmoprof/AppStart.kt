@@ -9,23 +9,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvarix.cosmoprof.activities.SplashScreenActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The app's start (README): the launcher activity against the backend stand-in, following the app's own navigation
- * until it stops on a screen, then that screen's visible texts printed and a PNG of it under target/.
- * Run with `mvn -B test -Dtest=AppStart`; it is not part of the test suite.
+ * until it stops on a screen, then that screen's visible texts printed and a PNG of it under target/ where Robolectric
+ * has native graphics for this machine (not on Linux Arm). Run with `mvn -B test -Dtest=AppStart`; it is not part of
+ * the test suite.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    @Test
+    fun start() {
+        val arch = if (System.getProperty("os.arch") == "amd64") "x86_64" else System.getProperty("os.arch")
+        val native = javaClass.classLoader.getResource("native/linux/$arch/librobolectric-nativeruntime.so") != null
+        System.setProperty("robolectric.graphicsMode", if (native) "NATIVE" else "LEGACY")
+        val result = JUnitCore().run(OnDevice::class.java)
+        result.failures.forEach { println(it.trace) }
+        assertTrue(result.wasSuccessful())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OnDevice {
     @Test
     fun start() {
         println("backend stand-in at ${Backend.server.baseUrl()}")
@@ -48,6 +61,7 @@ class AppStart {
         println("visible texts on ${activity.javaClass.simpleName}:")
         texts(root).forEach { println("  $it") }
         val png = File("target/screen-${activity.javaClass.simpleName}.png")
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return println("no screenshot: no native graphics here")
         try {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             bitmap.eraseColor(Color.WHITE)
