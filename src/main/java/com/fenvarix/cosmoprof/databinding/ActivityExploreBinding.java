@@ -3,17 +3,36 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivityExploreBinding extends ViewDataBinding {
-  protected ActivityExploreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button nextBtn;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityExploreBinding(Object _bindingComponent, View _root, int _localFieldCount, Button nextBtn, TextView tvDescription, TextView tvTitle, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nextBtn = nextBtn;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+    this.viewPager = viewPager;
   }
 
   @NonNull

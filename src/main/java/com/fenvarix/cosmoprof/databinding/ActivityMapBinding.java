@@ -3,6 +3,7 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivityMapBinding extends ViewDataBinding {
-  protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  @NonNull
+  public final WebView webview;
+
+  protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount, TopLayoutCommonBinding topLayoutCommon, WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topLayoutCommon = topLayoutCommon;
+    this.webview = webview;
   }
 
   @NonNull

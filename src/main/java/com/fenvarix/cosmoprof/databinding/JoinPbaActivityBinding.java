@@ -3,6 +3,8 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvarix.cosmoprof.R;
 
 public abstract class JoinPbaActivityBinding extends ViewDataBinding {
-  protected JoinPbaActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button joinBtn;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvHeading;
+
+  protected JoinPbaActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button joinBtn, TopLayoutCommonBinding topLayoutCommon, TextView tvDescription, TextView tvHeading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.joinBtn = joinBtn;
+    this.topLayoutCommon = topLayoutCommon;
+    this.tvDescription = tvDescription;
+    this.tvHeading = tvHeading;
   }
 
   @NonNull

@@ -3,17 +3,32 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.mindev.mindev_pdfviewer.MindevPDFViewer;
+
 import com.fenvarix.cosmoprof.R;
 
 public abstract class WebViewLoadScreenBinding extends ViewDataBinding {
-  protected WebViewLoadScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MindevPDFViewer pdf;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  @NonNull
+  public final WebView webview;
+
+  protected WebViewLoadScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, MindevPDFViewer pdf, TopLayoutCommonBinding topLayoutCommon, WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pdf = pdf;
+    this.topLayoutCommon = topLayoutCommon;
+    this.webview = webview;
   }
 
   @NonNull
