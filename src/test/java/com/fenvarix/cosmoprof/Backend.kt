@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import backend.BackendServer
 import backend.Store
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,8 @@ import java.time.Duration
 object Backend {
     val server: BackendServer = BackendServer.start(0).also {
         System.setProperty("cosmoprof.baseUrl", it.baseUrl())
+        // Robolectric starts none of the manifest's content providers; Picasso.get() needs the context its provider keeps.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** Runs the main looper, advancing the clock in small steps, until [done] holds (or fails after [seconds]). */
