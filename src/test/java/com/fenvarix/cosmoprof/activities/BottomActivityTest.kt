@@ -174,6 +174,7 @@ class BottomActivityTest {
         home.showReportPost(42)
         val reasons = home.findViewById<RecyclerView>(R.id.rvListData)
         Backend.waitUntil { reasons.findViewHolderForAdapterPosition(4) != null }
+        assertEquals(5, reasons.adapter!!.itemCount)
         assertEquals(home.getString(R.string.scam),
             reasons.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<TextView>(R.id.tvTabName).text.toString())
         reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
