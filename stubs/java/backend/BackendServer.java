@@ -32,6 +32,7 @@ public final class BackendServer {
         EngagementRoutes.register(router, store);
         SocialWallRoutes.register(router, store);
         FcmRoutes.register(router, store);
+        HomeRoutes.register(router, store);
     }
 
     /** Binds 127.0.0.1 on the given port (0 picks a free one) and starts serving. */
