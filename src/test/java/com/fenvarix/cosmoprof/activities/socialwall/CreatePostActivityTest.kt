@@ -18,7 +18,6 @@ import com.fenvarix.cosmoprof.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +54,6 @@ class DeviceImages : ContentProvider() {
 class CreatePostActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wall = SocialWallRoutes.wall(Backend.server.store())
-
-    @Before
-    fun picasso() = startPicasso()
 
     /** Signs in, puts [images] on the device and opens the image picker from the wall's add button. */
     private fun openPicker(vararg images: ByteArray): ImageSelectionActivity {

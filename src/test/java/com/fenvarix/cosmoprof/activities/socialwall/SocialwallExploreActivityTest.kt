@@ -11,23 +11,15 @@ import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.activities.MainActivity
 import com.fenvarix.cosmoprof.adapter.SocialwallExploreAdapter
 import com.google.gson.Gson
-import com.squareup.picasso.PicassoProvider
 import com.fenvarix.cosmoprof.model.SocialwallData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-
-/** Robolectric starts none of the manifest's content providers; Picasso.get() needs the context its provider keeps. */
-fun startPicasso() {
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
-}
 
 /** Finds the view showing [text] and clicks it, or the nearest clickable view around it. */
 fun clickText(root: View, text: String) {
@@ -57,9 +49,6 @@ fun SocialwallExploreActivity.shown(): List<SocialwallData> =
 class SocialwallExploreActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val wall = SocialWallRoutes.wall(Backend.server.store())
-
-    @Before
-    fun picasso() = startPicasso()
 
     private fun openWall(): SocialwallExploreActivity {
         val home = Backend.launch<MainActivity>(Intent(app, MainActivity::class.java)).get()
