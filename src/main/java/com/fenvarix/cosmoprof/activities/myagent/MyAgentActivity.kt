@@ -240,9 +240,10 @@ class MyAgentActivity : BaseDrawerActivity() {
 
                     override fun onClickedBookmarkListener(seq: Int) {
                         val accessToken = preferenceHelper.getPreferences("access_token")
-                        // Bookmarking requires sign-in. Without a token, only the sign-in prompt
-                        // is shown.
+                        // Bookmarking requires sign-in. Without a token, the flag the adapter
+                        // flipped is put back and the sign-in prompt is shown.
                         if (accessToken.isNullOrEmpty()) {
+                            classesList[seq].isBookmarked = 1 - classesList[seq].isBookmarked
                             showSignIn(getString(R.string.access_book_mark))
                         }else{
                             val jsonObject = JsonObject()
