@@ -20,9 +20,9 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"top_layout_common", "classdetailsfrg", "notepadfrg"},
+            new String[] {"top_layout_common", "notepadfrg", "classdetailsfrg"},
             new int[] {1, 2, 3},
-            new int[] {R.layout.top_layout_common, R.layout.classdetailsfrg, R.layout.notepadfrg});
+            new int[] {R.layout.top_layout_common, R.layout.notepadfrg, R.layout.classdetailsfrg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvHeadersData, 4);
         sViewsWithIds.put(R.id.webviewInclude, 5);
@@ -37,8 +37,8 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
     }
     private ActivityClassDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding) bindings[2]
-            , (com.fenvarix.cosmoprof.databinding.NotepadfrgBinding) bindings[3]
+            , (com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding) bindings[3]
+            , (com.fenvarix.cosmoprof.databinding.NotepadfrgBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.fenvarix.cosmoprof.databinding.TopLayoutCommonBinding) bindings[1]
             , (bindings[5] != null) ? com.fenvarix.cosmoprof.databinding.LayoutWebviewBinding.bind((View) bindings[5]) : null
@@ -46,8 +46,8 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.topLayoutCommon);
-        setContainedBinding(this.classdeatilLL);
         setContainedBinding(this.notepadLL);
+        setContainedBinding(this.classdeatilLL);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,8 +58,8 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
                 mDirtyFlags = 0x8L;
         }
         topLayoutCommon.invalidateAll();
-        classdeatilLL.invalidateAll();
         notepadLL.invalidateAll();
+        classdeatilLL.invalidateAll();
         requestRebind();
     }
 
@@ -73,10 +73,10 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
         if (topLayoutCommon.hasPendingBindings()) {
             return true;
         }
-        if (classdeatilLL.hasPendingBindings()) {
+        if (notepadLL.hasPendingBindings()) {
             return true;
         }
-        if (notepadLL.hasPendingBindings()) {
+        if (classdeatilLL.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,8 +91,8 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topLayoutCommon.setLifecycleOwner(lifecycleOwner);
-        classdeatilLL.setLifecycleOwner(lifecycleOwner);
         notepadLL.setLifecycleOwner(lifecycleOwner);
+        classdeatilLL.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
             case 0 :
                 return onChangeTopLayoutCommon((com.fenvarix.cosmoprof.databinding.TopLayoutCommonBinding) object, fieldId);
             case 1 :
-                return onChangeClassdeatilLL((com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding) object, fieldId);
-            case 2 :
                 return onChangeNotepadLL((com.fenvarix.cosmoprof.databinding.NotepadfrgBinding) object, fieldId);
+            case 2 :
+                return onChangeClassdeatilLL((com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
         }
         return false;
     }
-    private boolean onChangeClassdeatilLL(com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding ClassdeatilLL, int fieldId) {
+    private boolean onChangeNotepadLL(com.fenvarix.cosmoprof.databinding.NotepadfrgBinding NotepadLL, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
         }
         return false;
     }
-    private boolean onChangeNotepadLL(com.fenvarix.cosmoprof.databinding.NotepadfrgBinding NotepadLL, int fieldId) {
+    private boolean onChangeClassdeatilLL(com.fenvarix.cosmoprof.databinding.ClassdetailsfrgBinding ClassdeatilLL, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class ActivityClassDetailsBindingImpl extends ActivityClassDetailsBinding
             mDirtyFlags = 0;
         }
         executeBindingsOn(topLayoutCommon);
-        executeBindingsOn(classdeatilLL);
         executeBindingsOn(notepadLL);
+        executeBindingsOn(classdeatilLL);
     }
 }

@@ -29,6 +29,9 @@ public abstract class ClassdetailsfrgBinding extends ViewDataBinding {
   public final TextView difftxt;
 
   @NonNull
+  public final Button exportPdf;
+
+  @NonNull
   public final ImageView imgBookMark;
 
   @NonNull
@@ -61,12 +64,13 @@ public abstract class ClassdetailsfrgBinding extends ViewDataBinding {
   @NonNull
   public final Button watchlive;
 
-  protected ClassdetailsfrgBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout classinfo, TextView datetxt, TextView desctxt, TextView difftxt, ImageView imgBookMark, TextView locationtxt, Button mapviewbtn, TextView namePositiontxt, ImageView shareIV, TextView subclasstxt, TextView tvCompany, TextView tvModeratorTitle, TextView tvSpeakers, TextView tvSpeakersTitle, Button watchlive) {
+  protected ClassdetailsfrgBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout classinfo, TextView datetxt, TextView desctxt, TextView difftxt, Button exportPdf, ImageView imgBookMark, TextView locationtxt, Button mapviewbtn, TextView namePositiontxt, ImageView shareIV, TextView subclasstxt, TextView tvCompany, TextView tvModeratorTitle, TextView tvSpeakers, TextView tvSpeakersTitle, Button watchlive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.classinfo = classinfo;
     this.datetxt = datetxt;
     this.desctxt = desctxt;
     this.difftxt = difftxt;
+    this.exportPdf = exportPdf;
     this.imgBookMark = imgBookMark;
     this.locationtxt = locationtxt;
     this.mapviewbtn = mapviewbtn;

@@ -34,6 +34,7 @@ public class ClassdetailsfrgBindingImpl extends ClassdetailsfrgBinding  {
         sViewsWithIds.put(R.id.desctxt, 13);
         sViewsWithIds.put(R.id.watchlive, 14);
         sViewsWithIds.put(R.id.mapviewbtn, 15);
+        sViewsWithIds.put(R.id.exportPdf, 16);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class ClassdetailsfrgBindingImpl extends ClassdetailsfrgBinding  {
 
     private long mDirtyFlags = -1L;
     public ClassdetailsfrgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ClassdetailsfrgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class ClassdetailsfrgBindingImpl extends ClassdetailsfrgBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.Button) bindings[16]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.Button) bindings[15]

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import com.gkemon.XMLtoPDF.PdfGenerator
 import com.gkemon.XMLtoPDF.PdfGeneratorListener
 import com.gkemon.XMLtoPDF.model.FailureResponse
@@ -90,7 +91,9 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                 networkCallBookmark(jsonObject)
             }
         }
-
+        binding.classdeatilLL.exportPdf.setOnClickListener {
+            pdfConverter()
+        }
     }
 
     /**
@@ -104,7 +107,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
         val classData = Gson().fromJson<ClassesVO>(myData, type)
         this.classData = classData
         binding.classdeatilLL.subclasstxt.setText(classData.description)
-        binding.classdeatilLL.desctxt.setText(classData.htmlDescription)
+        binding.classdeatilLL.desctxt.setText(HtmlCompat.fromHtml(classData.htmlDescription, HtmlCompat.FROM_HTML_MODE_COMPACT))
         binding.classdeatilLL.tvCompany.setText(classData.CompanyName)
         if (classData.showwatchbtn == 1) {
             binding.classdeatilLL.watchlive.visibility = View.VISIBLE
