@@ -8,12 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ShoweventActivityBinding extends ViewDataBinding {
-  protected ShoweventActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvDateHeadersData;
+
+  @NonNull
+  public final RecyclerView rvListData;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected ShoweventActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvDateHeadersData, RecyclerView rvListData, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvDateHeadersData = rvDateHeadersData;
+    this.rvListData = rvListData;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull
