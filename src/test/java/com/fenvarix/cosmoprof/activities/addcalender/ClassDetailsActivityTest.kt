@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J17: a class's details as opened from the classes list, its actions, its notepad and its PDF export. */
@@ -68,6 +69,8 @@ class ClassDetailsActivityTest {
         val notepad = controller.get().binding.notepadLL
         assertEquals(View.VISIBLE, notepad.notePad.visibility)
         assertEquals(View.GONE, details.classinfo.visibility)
+        // the empty note asked for on opening the tab comes back first
+        Backend.waitUntil { !ShadowDialog.getLatestDialog().isShowing }
         notepad.editNote.setText("Bring swatches")
         controller.pause().stop()
         val notes = Backend.server.store().userState(user.id, "notes:class") { HashMap<Int, String>() }
