@@ -33,6 +33,7 @@ public final class BackendServer {
         SocialWallRoutes.register(router, store);
         FcmRoutes.register(router, store);
         HomeRoutes.register(router, store);
+        ClassRoutes.register(router, store);
     }
 
     /** Binds 127.0.0.1 on the given port (0 picks a free one) and starts serving. */
