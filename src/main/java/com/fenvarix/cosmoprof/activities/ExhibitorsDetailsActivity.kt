@@ -151,7 +151,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
             }
         } else {
             binding.detailsLayout.detailsInfo.visibility = View.GONE
-            binding.webview.visibility = View.VISIBLE
+            binding.webview.visibility = View.GONE
             binding.pdf.visibility = View.VISIBLE
 
             val url = exhibitorsVO.profile_url
