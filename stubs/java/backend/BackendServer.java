@@ -30,6 +30,7 @@ public final class BackendServer {
         AccountRoutes.register(router, store);
         PersonalRoutes.register(router, store);
         ExhibitorRoutes.register(router, store);
+        SearchRoutes.register(router, store);
     }
 
     /** Binds 127.0.0.1 on the given port (0 picks a free one) and starts serving. */

@@ -3,17 +3,35 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivitySearchBinding extends ViewDataBinding {
-  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView rvHeadersData;
+
+  @NonNull
+  public final RecyclerView rvListData;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView rvHeadersData, RecyclerView rvListData, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.rvHeadersData = rvHeadersData;
+    this.rvListData = rvListData;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull

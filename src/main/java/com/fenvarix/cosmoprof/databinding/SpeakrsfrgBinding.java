@@ -8,12 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvarix.cosmoprof.R;
 
 public abstract class SpeakrsfrgBinding extends ViewDataBinding {
-  protected SpeakrsfrgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvListData;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected SpeakrsfrgBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvListData, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvListData = rvListData;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull
