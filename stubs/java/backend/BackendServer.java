@@ -34,6 +34,8 @@ public final class BackendServer {
         FcmRoutes.register(router, store);
         HomeRoutes.register(router, store);
         ClassRoutes.register(router, store);
+        ExhibitorRoutes.register(router, store);
+        SearchRoutes.register(router, store);
     }
 
     /** Binds 127.0.0.1 on the given port (0 picks a free one) and starts serving. */
