@@ -3,6 +3,9 @@ package com.fenvarix.cosmoprof.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,48 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvarix.cosmoprof.R;
 
 public abstract class ActivityForgotChangePasswordBinding extends ViewDataBinding {
-  protected ActivityForgotChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout emailLL;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final EditText etEmail;
+
+  @NonNull
+  public final EditText etNewPassword;
+
+  @NonNull
+  public final EditText etOldPassword;
+
+  @NonNull
+  public final EditText etOtp;
+
+  @NonNull
+  public final LinearLayout passwordLL;
+
+  @NonNull
+  public final Button sendCodeBtn;
+
+  @NonNull
+  public final Button submitBtn;
+
+  @NonNull
+  public final TopLayoutCommonBinding topLayoutCommon;
+
+  protected ActivityForgotChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emailLL, EditText etConfirmPassword, EditText etEmail, EditText etNewPassword, EditText etOldPassword, EditText etOtp, LinearLayout passwordLL, Button sendCodeBtn, Button submitBtn, TopLayoutCommonBinding topLayoutCommon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emailLL = emailLL;
+    this.etConfirmPassword = etConfirmPassword;
+    this.etEmail = etEmail;
+    this.etNewPassword = etNewPassword;
+    this.etOldPassword = etOldPassword;
+    this.etOtp = etOtp;
+    this.passwordLL = passwordLL;
+    this.sendCodeBtn = sendCodeBtn;
+    this.submitBtn = submitBtn;
+    this.topLayoutCommon = topLayoutCommon;
   }
 
   @NonNull
