@@ -15,6 +15,7 @@ import com.fenvarix.cosmoprof.activities.authentication.ForgotChangePasswordActi
 import com.fenvarix.cosmoprof.databinding.ProfileActivityBinding
 import com.fenvarix.cosmoprof.model.CountiesData
 import com.fenvarix.cosmoprof.model.UserVO
+import com.fenvarix.cosmoprof.util.ProgressDialogUtil
 import kotlin.jvm.internal.Ref
 
 /**
@@ -150,8 +151,10 @@ class ProfileActivity : BaseDrawerActivity() {
         })
     }
 
+    // Each helper's dialog is made here: NetworkCall calls onStart before the helper's own properties are set.
     private fun networkCall() {
-        var progressDialog: AlertDialog? = null
+        val progressDialog = ProgressDialogUtil.setProgressDialog(this, "Please wait...")
+        progressDialog.show()
 
         ProfileActivityNetworkCall(
             progressDialog ,
@@ -174,6 +177,8 @@ class ProfileActivity : BaseDrawerActivity() {
         country = userVO.country
         gender = userVO.gender
         age = userVO.agerange
+        preferenceHelper.putIntPreferences("enableChatSettings", userVO.enableChat)
+        preferenceHelper.putIntPreferences("notificationSettings", userVO.notification)
 
         // Preselects only on an exact label match. An unknown or empty value leaves the spinner
         // where it is.
@@ -197,6 +202,7 @@ class ProfileActivity : BaseDrawerActivity() {
     fun networkCountries() {
         // Holds the dialog shown while the request runs
         val progressDialog = Ref.ObjectRef<AlertDialog?>()
+        progressDialog.element = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
 
         ProfileActivityNetworkCountries(
             progressDialog ,
@@ -273,9 +279,9 @@ class ProfileActivity : BaseDrawerActivity() {
              params.addProperty("country", country)
 
 
-        // The holder lets the call's onStart store the dialog that onQueryNext or onQueryError
-        // later dismisses.
+        // Holds the dialog that onQueryNext or onQueryError later dismisses.
         val progressDialog = Ref.ObjectRef<AlertDialog?>()
+        progressDialog.element = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
 
         ProfileActivityUpdateProfile(
             progressDialog ,

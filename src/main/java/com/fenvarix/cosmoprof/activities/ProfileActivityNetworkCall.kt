@@ -9,7 +9,6 @@ import com.fenvarix.cosmoprof.network.ApiService
 import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
-import com.fenvarix.cosmoprof.util.ProgressDialogUtil
 import rx.Subscription
 
 /**
@@ -27,11 +26,8 @@ internal class ProfileActivityNetworkCall(
     profileActivity, subscription, service, "get", "api/user", s, jsonObject, helper
 ) {
 
-    override fun onStart() {
-        // Replaces the dialog passed in. The callbacks below dismiss this one.
-        progressDialog = ProgressDialogUtil.setProgressDialog(profileActivity, "Please wait...")
-        progressDialog!!.show()
-    }
+    // The caller shows the dialog: this runs before the properties above are set.
+    override fun onStart() {}
 
     override fun onQueryNext(jsonObject: JsonObject) {
         Log.d("User Response", Gson().toJson(jsonObject))

@@ -8,7 +8,6 @@ import com.fenvarix.cosmoprof.network.ApiService
 import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
-import com.fenvarix.cosmoprof.util.ProgressDialogUtil
 import kotlin.jvm.internal.Ref
 import rx.Subscription
 
@@ -27,10 +26,8 @@ internal class ProfileActivityNetworkCountries(
     profileActivity, subscription, service, "get", "api/countries-list", s, jsonObject, helper
 ) {
 
-    override fun onStart() {
-        progressDialog.element = ProgressDialogUtil.setProgressDialog(profileActivity, "Requesting...")
-        progressDialog.element!!.show()
-    }
+    // The caller shows the dialog: this runs before the properties above are set.
+    override fun onStart() {}
 
     override fun onQueryNext(jsonObject: JsonObject) {
 

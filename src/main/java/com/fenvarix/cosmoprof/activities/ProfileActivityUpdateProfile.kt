@@ -7,7 +7,6 @@ import com.fenvarix.cosmoprof.network.ApiService
 import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
-import com.fenvarix.cosmoprof.util.ProgressDialogUtil
 import kotlin.jvm.internal.Ref
 import rx.Subscription
 
@@ -26,10 +25,8 @@ internal class ProfileActivityUpdateProfile(
     profileActivity, subscription, service, "post", "api/update-profile", s, jsonObject, helper
 ) {
 
-    override fun onStart() {
-        progressDialog.element = ProgressDialogUtil.setProgressDialog(profileActivity, "Requesting...")
-        progressDialog.element!!.show()
-    }
+    // The caller shows the dialog: this runs before the properties above are set.
+    override fun onStart() {}
 
     override fun onQueryNext(jsonObject: JsonObject) {
 
