@@ -411,6 +411,8 @@ open class BottomActivity : Hilt_BottomActivity() {
                         preferenceHelper.putPreferences("lastName", data["lastname"].asString)
                         preferenceHelper.putIntPreferences("is_PBA_member", data["is_PBA_member"].asInt)
                         preferenceHelper.putPreferences("email", data["email"].asString)
+                        preferenceHelper.putIntPreferences("enableChatSettings", data["enable_chat"].asInt)
+                        preferenceHelper.putIntPreferences("notificationSettings", data["notification"].asInt)
                         preferenceHelper.putPreferences(
                             "password",
                             bottomLayoutBinding.loginCommon.etPassword.text.toString()

@@ -188,6 +188,8 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
                             binding.loginCommon.etPassword.text.toString())
                         val isActivePolls = jsonDataObject.get("isActivePolls").asInt
                         preferenceHelper.putIntPreferences("isActivePolls", isActivePolls)
+                        preferenceHelper.putIntPreferences("enableChatSettings", jsonDataObject.get("enable_chat").asInt)
+                        preferenceHelper.putIntPreferences("notificationSettings", jsonDataObject.get("notification").asInt)
                         // Sign the user in to Firebase, or create the Firebase user if needed.
                         val firebaseChatManager = FirebaseChatManager()
                         val credentials = Credentials()
