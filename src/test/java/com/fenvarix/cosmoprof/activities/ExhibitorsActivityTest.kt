@@ -52,6 +52,6 @@ class ExhibitorsActivityTest {
         assertEquals(R.drawable.book_marked, row.icon(R.id.imgBookMark))
         row.findViewById<View>(R.id.imgBookMark).performClick()
         Backend.waitUntil { 103 !in saved }
-        assertEquals(R.drawable.book_unmarked, rows(activity.binding.rvListData, 3, ExhibitorsAdapter::class.java)[2].icon(R.id.imgBookMark))
+        Backend.waitUntil { rows(activity.binding.rvListData, 3, ExhibitorsAdapter::class.java)[2].icon(R.id.imgBookMark) == R.drawable.book_unmarked }
     }
 }
