@@ -22,7 +22,7 @@ import java.time.Duration
 /**
  * The app's start (README): the launcher activity against the backend stand-in, following the app's own navigation
  * until it stops on a screen, then that screen's visible texts printed and a PNG of it under target/ where Robolectric
- * has native graphics for this machine (not on Linux Arm). Run with `mvn -B test -Dtest=AppStart`; it is not part of
+ * has native graphics for this machine. Run with `mvn -B test -Dtest=AppStart`; it is not part of
  * the test suite.
  */
 class AppStart {
