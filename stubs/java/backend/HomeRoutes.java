@@ -54,7 +54,7 @@ public final class HomeRoutes {
             if (post <= 0) {
                 return Reply.fail("The socialwall id field is required.");
             }
-            if (reason < 1 || reason > 5) {
+            if (reason < 301 || reason > 305) {
                 return Reply.fail("The selected feedback report is invalid.");
             }
             JsonObject report = new JsonObject();

@@ -413,10 +413,8 @@ open class BottomActivity : Hilt_BottomActivity() {
                         preferenceHelper.putPreferences("email", data["email"].asString)
                         preferenceHelper.putIntPreferences("enableChatSettings", data["enable_chat"].asInt)
                         preferenceHelper.putIntPreferences("notificationSettings", data["notification"].asInt)
-                        preferenceHelper.putPreferences(
-                            "password",
-                            bottomLayoutBinding.loginCommon.etPassword.text.toString()
-                        )
+                        // The password is never kept; one stored by an earlier version is dropped
+                        preferenceHelper.removePreference("password")
                         val manager = FirebaseChatManager()
                        val credentials = Credentials()
                         credentials.email = data["email"].asString
@@ -446,6 +444,7 @@ open class BottomActivity : Hilt_BottomActivity() {
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         alert.dismiss()
+                        showErrorMessage(this@BottomActivity, getString(R.string.somrthing_went_wrong))
                     }
                 } else {
                     alert.dismiss()
@@ -499,7 +498,7 @@ open class BottomActivity : Hilt_BottomActivity() {
             override fun onClickedCellListener(seq: Int) {
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("socialwall_id", postId)
-                jsonObject.addProperty("feedback_report", seq + 1)
+                jsonObject.addProperty("feedback_report", optionData[seq].seq)
                 Log.d("login", "Data:>> " + Gson().toJson(jsonObject))
                 networkCallReport(jsonObject)
             }

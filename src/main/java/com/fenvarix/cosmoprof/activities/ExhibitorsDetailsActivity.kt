@@ -371,9 +371,9 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
                         // value other than 1 counts as not bookmarked.
                         exhibitorsVO.isBookMarked = data["is_bookmark"].asInt
                         if (exhibitorsVO.isBookMarked == 1) {
-                            binding.detailsLayout.imgBookMark.setImageResource(R.drawable.book_marked)
+                            binding.detailsLayout.imgBookMark.setImageResource(R.drawable.bookmarkiconsmallenable)
                         } else {
-                            binding.detailsLayout.imgBookMark.setImageResource(R.drawable.book_unmarked)
+                            binding.detailsLayout.imgBookMark.setImageResource(R.drawable.bookmarkiconsmall)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

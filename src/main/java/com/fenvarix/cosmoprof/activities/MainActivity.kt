@@ -273,7 +273,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                         } else {
                             val intent =
                                 Intent(this@MainActivity, SocialwallExploreActivity::class.java)
-                            intent.putExtra("title", getString(R.string.access_socialwall))
+                            intent.putExtra("title", getString(R.string.social_wall))
                             startActivity(intent)
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         }

@@ -186,6 +186,8 @@ class NotepadDetailsActivity : BaseDrawerActivity()
                     try
                     {
                         dismissDialog()
+                        // The saved text is the new baseline, so an unchanged note isn't posted again
+                        desc = json.get("content").asString
                         Toast.makeText(applicationContext, jsonObject.get("message").asString, Toast.LENGTH_SHORT).show()
                         if (backClick)
                         {
@@ -201,6 +203,8 @@ class NotepadDetailsActivity : BaseDrawerActivity()
                 else
                 {
                     dismissDialog()
+                    // The screen stays, so a later leave saves again in onStop
+                    backClick = false
                 }
             }
 
@@ -211,6 +215,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
             override fun onQueryError(e: Throwable?)
             {
                 dismissDialog()
+                backClick = false
             }
 
             override fun onStart()

@@ -243,7 +243,7 @@ class RegistrationActivity : BaseDrawerActivity(), View.OnClickListener {
                             preferenceHelper.putPreferences("lastName", it["last_name"].asString)
                             preferenceHelper.putIntPreferences("is_PBA_member", it["is_PBA_member"].asInt)
                             preferenceHelper.putPreferences("email", it["email"].asString)
-                            preferenceHelper.putPreferences("password", registrationBinding.registerCommon.etPassword.text.toString())
+                            preferenceHelper.removePreference("password")
                             val firebaseChatManager = FirebaseChatManager()
                             val credentials = Credentials()
                             credentials.email = it["email"].asString

@@ -184,8 +184,8 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
                             jsonDataObject.get("is_PBA_member").asInt)
                         preferenceHelper.putPreferences("email",
                             jsonDataObject.get("email").asString)
-                        preferenceHelper.putPreferences("password",
-                            binding.loginCommon.etPassword.text.toString())
+                        // The password is never kept; one stored by an earlier version is dropped
+                        preferenceHelper.removePreference("password")
                         val isActivePolls = jsonDataObject.get("isActivePolls").asInt
                         preferenceHelper.putIntPreferences("isActivePolls", isActivePolls)
                         preferenceHelper.putIntPreferences("enableChatSettings", jsonDataObject.get("enable_chat").asInt)
@@ -225,6 +225,7 @@ class SignInActivity : BaseDrawerActivity(), View.OnClickListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         progressDialog.dismiss()
+                        Globals.showErrorMessage(this@SignInActivity, getString(R.string.somrthing_went_wrong))
                     }
                 } else {
                     progressDialog.dismiss()

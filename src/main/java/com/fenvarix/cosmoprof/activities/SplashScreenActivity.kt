@@ -120,7 +120,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 val updateVersionObject = data.getAsJsonObject("Android")
                 // The version check is exact string equality, not an ordering: any value other
                 // than "1.9", higher or lower, shows the update prompt. navigationToNext is
-                // reached only when the value matches exactly.
+                // reached when the value matches exactly, or when the check fails.
                 if ("1.9" != updateVersionObject.get("updateVersion").asString) {
                     Globals.iOSStylePopupTitleCallBack(this@SplashScreenActivity, updateVersionObject.get("message").asString, getString(R.string.update)) { v ->
                         val appPackageName = packageName // getPackageName() from Context or Activity object
@@ -157,7 +157,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
             override fun onQueryError(throwable: Throwable?) {
                 Log.d("errr", "asdasdasd")
-
+                // Without an answer there is nothing to update to, so the app goes on
+                navigationToNext()
             }
 
             override fun onRefreshToken() {

@@ -40,11 +40,10 @@ class CalendarAdapter(private val listener: (CalendarDateModel, Int) -> Unit) :
     }
 
     /**
-     * Always reports three cells, so setData must supply at least three dates before the first
-     * bind. Any further dates are never shown.
+     * One cell per date given to setData.
      */
     override fun getItemCount(): Int {
-        return 3
+        return list.size
     }
 
 

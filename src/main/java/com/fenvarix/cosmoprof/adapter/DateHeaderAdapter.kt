@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.databinding.CalenderDayItemBinding
 import com.fenvarix.cosmoprof.model.DateVO
 
@@ -71,6 +72,12 @@ class DateHeaderAdapter(private val listener: CellClickListener) :
 
             tabsCellLayoutBinding.day.text = headerVO.day
             tabsCellLayoutBinding.date.text = headerVO.date
+            // The selected day is drawn as CalendarAdapter draws its selected date.
+            if (positionValue == adapterPosition) {
+                tabsCellLayoutBinding.view.setBackgroundResource(R.drawable.rectangle_bg_grey_stroke)
+            } else {
+                tabsCellLayoutBinding.view.setBackgroundResource(R.drawable.rectangle_bg_empty_stroke)
+            }
         }
 
         /**

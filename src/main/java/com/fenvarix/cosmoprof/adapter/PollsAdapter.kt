@@ -101,7 +101,7 @@ class PollsAdapter(activityNameLocal:String,tabNameSelected:String) : RecyclerVi
                     }
 
                 } else {
-                    var convertedTime = Globals.getConvertedServerDateTTMM(pollsMenuVOData[position].createdat)
+                    var convertedTime = Globals.getConvertedServerDateTTMM(surveyList[position].createdat)
                     holder.pollsItemBinding?.timetxt?.text = convertedTime
                     val title = surveyList[position].classname
                     holder.pollsItemBinding?.title?.text = title

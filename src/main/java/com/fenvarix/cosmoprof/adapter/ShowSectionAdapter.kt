@@ -55,7 +55,8 @@ class ShowSectionAdapter : RecyclerView.Adapter<ShowSectionAdapter.ShowSectionVi
             }
         } else {
             // Setting the icon explicitly replaces any image a recycled row still shows from its
-            // previous item.
+            // previous item, and a load still pending for that item is dropped.
+            holder.showSectionCellBinding?.img?.let { Picasso.get().cancelRequest(it) }
             holder.showSectionCellBinding?.img?.setImageResource(R.drawable.default_icon)
 
         }

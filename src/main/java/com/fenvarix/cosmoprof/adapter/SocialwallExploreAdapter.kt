@@ -69,6 +69,9 @@ class SocialwallExploreAdapter(activityNameLocal: String) : RecyclerView.Adapter
                         .load("https://media.app.example/$profileImage").placeholder(R.drawable.default_icon)
                         .into(holder.exploreItemBinding?.imgProfile)
             }
+        } else {
+            holder.exploreItemBinding?.imgProfile?.let { Picasso.get().cancelRequest(it) }
+            holder.exploreItemBinding?.imgProfile?.setImageResource(R.drawable.default_icon)
         }
         // The feed image follows the same URL rule. When empty it is reset to default_icon so a
         // recycled cell does not keep the previous post's picture.
@@ -84,6 +87,7 @@ class SocialwallExploreAdapter(activityNameLocal: String) : RecyclerView.Adapter
                         .into(holder.exploreItemBinding?.feedimg)
             }
         }else{
+            holder.exploreItemBinding?.feedimg?.let { Picasso.get().cancelRequest(it) }
             holder.exploreItemBinding?.feedimg?.setImageResource(R.drawable.default_icon)
         }
 

@@ -28,10 +28,9 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
     var pollsList = ArrayList<PollsVO>()
     var isSurveyPage = false
     /**
-     * One value for the whole adapter, compared against option ids. Survey rows reset it to 0 on
-     * every bind, while poll rows keep it.
+     * The option id picked in each row, by position; a row without a pick reports 0.
      */
-    var selectedOptionId = 0
+    val selectedOptionIds = HashMap<Int, Int>()
 
     var cellClickListener: CellClickListener? = null
 
@@ -107,9 +106,9 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
         }
 
         holder.surveyDetailsBinding?.nextBtn?.setOnClickListener {
-            // The lambda reads selectedOptionId when the button is clicked, not when the row is
+            // The lambda reads this row's pick when the button is clicked, not when the row is
             // bound. The listener gets the latest pick.
-            cellClickListener?.onClickedCellListener(position,selectedOptionId);
+            cellClickListener?.onClickedCellListener(position,selectedOptionIds[position] ?: 0);
         }
 
         holder.surveyDetailsBinding?.seekbarrange?.isEnabled = false
@@ -117,10 +116,8 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
         // Drop option views left over from an earlier bind of this holder
         holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
 
-        // Clearing the survey selection here means a recycled survey row starts with nothing
-        // highlighted. Poll rows skip this and keep their last pick.
+        // Each row highlights only its own pick, so a recycled row shows nothing from another row.
         if(isSurveyPage) {
-            selectedOptionId = 0
             setOptionViewForSurvey(holder,position)
         }else{
             setOptionViewForPolls(holder,position)
@@ -150,7 +147,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
                 )
             )
 
-            if(selectedOptionId == (pollsList[position].optionInfo[index] as OptionsData)?.id){
+            if(selectedOptionIds[position] == (pollsList[position].optionInfo[index] as OptionsData)?.id){
                 binding.optiontxt.setTextColor(Color.parseColor("#005E54"))
                 binding.optnicon.setColorFilter(ContextCompat.getColor(binding.optnicon.context, R.color.app_color))
             }
@@ -158,7 +155,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
             // Each click rebuilds every option of this row so the new pick is highlighted. The
             // removeAllViews call stops the old views from piling up under the new ones.
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
-                selectedOptionId = (pollsList[position].optionInfo[index] as OptionsData).id
+                selectedOptionIds[position] = (pollsList[position].optionInfo[index] as OptionsData).id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForPolls(holder,position)
             })
@@ -186,14 +183,14 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
                     emojisDataicons[index]
                 ))
 
-            if(selectedOptionId == (surveyData[position].optionInfo[index] as OptionsData)?.id){
+            if(selectedOptionIds[position] == (surveyData[position].optionInfo[index] as OptionsData)?.id){
                 binding.optiontxt.setTextColor(Color.parseColor("#005E54"))
                 binding.optnicon.setColorFilter(ContextCompat.getColor(binding.optnicon.context, R.color.app_color))
             }
 
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
                 println("Clicked item at position: $index")
-                selectedOptionId = (surveyData[position].optionInfo[index] as OptionsData).id
+                selectedOptionIds[position] = (surveyData[position].optionInfo[index] as OptionsData).id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForSurvey(holder,position)
             })

@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
 data class FeatureBrandResponse(
     @Expose
     @SerializedName("National Brand")
-    var nationalBrand: ArrayList<FeatureBrandResponse> = arrayListOf(),
+    var nationalBrand: ArrayList<FeaturedBrandVO> = arrayListOf(),
     @Expose
     @SerializedName("Featured Exhibitor")
-    var featuredExhibitor: ArrayList<FeatureBrandResponse> = arrayListOf()
+    var featuredExhibitor: ArrayList<FeaturedBrandVO> = arrayListOf()
 
 )

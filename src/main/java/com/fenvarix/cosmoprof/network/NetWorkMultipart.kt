@@ -2,6 +2,7 @@ package com.fenvarix.cosmoprof.network
 
 import android.app.Activity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
@@ -65,13 +66,14 @@ abstract class NetWorkMultipart(activity: Activity, subscription: Subscription?,
                                 onQueryError(null)
                             }
                             // Any other status falls through to onQueryNext. For a non-2xx code
-                            // Retrofit leaves body() null, so the !! throws, and subscribe's
-                            // wrapping subscriber hands that to onError.
+                            // Retrofit leaves body() null, so the server's error body is handed on;
+                            // one that isn't JSON throws, and subscribe's wrapping subscriber hands
+                            // that to onError.
                             t.code() == 500 -> {
                                 Globals.showErrorMessage(activity, activity.getString(R.string.error_connect_server))
                                 onQueryError(null)
                             }
-                            else -> onQueryNext(t.body()!!)
+                            else -> onQueryNext(t.body() ?: JsonParser.parseString(t.errorBody()!!.string()).asJsonObject)
                         }
 
 
@@ -104,7 +106,7 @@ abstract class NetWorkMultipart(activity: Activity, subscription: Subscription?,
                                 Globals.showErrorMessage(activity, activity.getString(R.string.error_connect_server))
                                 onQueryError(null)
                             }
-                            else -> onQueryNext(t.body()!!)
+                            else -> onQueryNext(t.body() ?: JsonParser.parseString(t.errorBody()!!.string()).asJsonObject)
                         }
 
 

@@ -2,6 +2,7 @@ package com.fenvarix.cosmoprof.network
 
 import android.app.Activity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
@@ -60,13 +61,13 @@ abstract class NetworkCall(activity: Activity, subscription: Subscription?,
                                 preferenceHelper.logoutClear()
                                 onQueryError(null)
                             }
-                            // Any other status goes to onQueryNext. A non-2xx body is null, so the
-                            // !! throws and the error reaches onError.
+                            // Any other status goes to onQueryNext. A non-2xx reply hands on the
+                            // server's error body; one that isn't JSON throws and reaches onError.
                             t.code() == 500 -> {
                                 Globals.showErrorMessage(activity, activity.getString(R.string.error_connect_server))
                                 onQueryError(null)
                             }
-                            else -> onQueryNext(t.body()!!)
+                            else -> onQueryNext(t.body() ?: JsonParser.parseString(t.errorBody()!!.string()).asJsonObject)
                         }
                     }
 
@@ -98,7 +99,7 @@ abstract class NetworkCall(activity: Activity, subscription: Subscription?,
                                 Globals.showErrorMessage(activity, activity.getString(R.string.error_connect_server))
                                 onQueryError(null)
                             }
-                            else -> onQueryNext(t.body()!!)
+                            else -> onQueryNext(t.body() ?: JsonParser.parseString(t.errorBody()!!.string()).asJsonObject)
                         }
                     }
 

@@ -78,22 +78,19 @@ class PreferenceHelper @Inject constructor(@ApplicationContext context: Context)
     }
 
     /**
-     * Keeps the push token and remember-me flag. Email and password survive only when remember-me
-     * was set; otherwise they are written back as empty strings.
+     * Keeps the push token and remember-me flag. Email survives only when remember-me was set;
+     * otherwise it is written back as an empty string. No password is kept.
      */
     public fun logoutClear(){
         val rememberMe = sharedPreferences.getBoolean(PreferenceConstants.rememberMe,false)
         val push_token = sharedPreferences.getString(PreferenceConstants.pushToken,"0")
         var email = ""
-        var password = ""
         if (rememberMe){
             email = sharedPreferences.getString(PreferenceConstants.email,"")!!
-            password = sharedPreferences.getString(PreferenceConstants.password,"")!!
         }
         sharedPreferences.edit().clear().apply()
         putPreferences(PreferenceConstants.pushToken,push_token)
         putPreferences(PreferenceConstants.email,email)
-        putPreferences(PreferenceConstants.password,password)
         putBoolPreferences(PreferenceConstants.rememberMe,rememberMe)
 
     }

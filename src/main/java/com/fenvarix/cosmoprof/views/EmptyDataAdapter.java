@@ -57,11 +57,12 @@ public class EmptyDataAdapter extends RecyclerView.Adapter<EmptyDataAdapter.Empt
 
     @Override
     public void onBindViewHolder(@NonNull EmptyDataAdapter.EmptyViewHolder holder, int position) {
-        // Type 0 only reveals the note view without setting any text; type 1 fills both texts;
+        // Type 0 shows the message and reveals the note view; type 1 fills both texts;
         // other values leave the inflated layout unchanged.
         if (type == 0) {
 
             holder.tvNote.setVisibility(View.VISIBLE);
+            holder.tvError.setText(content);
 
         }
 

@@ -163,7 +163,7 @@ class BottomActivityTest {
 
         val next = home()
         assertEquals("sam.visitor@example.com", next.findViewById<EditText>(R.id.etEmail).text.toString())
-        assertEquals("Visitor#2024", next.findViewById<EditText>(R.id.etPassword).text.toString())
+        assertEquals("", next.findViewById<EditText>(R.id.etPassword).text.toString())
         assertTrue(next.findViewById<CheckBox>(R.id.rememberMeCheck).isChecked)
     }
 
@@ -180,7 +180,7 @@ class BottomActivityTest {
         reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         Backend.waitUntil { home.findViewById<View>(R.id.thanksLL).visibility == View.VISIBLE }
         val report = HomeRoutes.reports(server.store()).last()
-        assertEquals(listOf(42, 3, user.id), listOf("socialwall_id", "feedback_report", "user").map { report[it].asInt })
+        assertEquals(listOf(42, 303, user.id), listOf("socialwall_id", "feedback_report", "user").map { report[it].asInt })
         assertEquals(View.GONE, home.findViewById<View>(R.id.reportLL).visibility)
     }
 }

@@ -7,6 +7,7 @@ import com.fenvarix.cosmoprof.activities.myagent.MyAgentActivity
 import com.fenvarix.cosmoprof.activities.mybookmark.MyBookMarkActivity
 import com.fenvarix.cosmoprof.activities.mysurvey.MySurveyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +55,7 @@ class MyAccountActivityTest {
         assertEquals("", prefs.getString("firstName", ""))
         assertTrue(prefs.getBoolean("rememberMe", false))
         assertEquals("sam.visitor@example.com", prefs.getString("email", ""))
-        assertEquals("Visitor#2024", prefs.getString("password", ""))
+        assertNull(prefs.getString("password", null))
         assertEquals("device-token-12", prefs.getString("PUSH_TOKEN", ""))
     }
 }

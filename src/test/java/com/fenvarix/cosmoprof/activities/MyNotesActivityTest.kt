@@ -4,11 +4,16 @@ import android.content.Intent
 import android.widget.TextView
 import com.fenvarix.cosmoprof.Backend
 import com.fenvarix.cosmoprof.R
+import com.fenvarix.cosmoprof.model.ClassesVO
+import com.fenvarix.cosmoprof.model.NotesVO
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** J23: the items the user wrote notes on, by type; a row opens the note, which is edited, saved and shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,27 @@ class MyNotesActivityTest {
 
         note.findViewById<android.view.View>(R.id.backClick).performClick()
         Backend.waitUntil { notes("class")[201] == "Bring the color chart and swatches" }
+    }
+
+    @Test
+    fun aNoteRefusedOnBackIsSavedWhenTheUserLeavesLater() {
+        val classes = store.state("records:class") { store.seed("classes").asJsonArray }
+        val record = classes.first { it.asJsonObject["id"].asInt == 201 }
+        val data = ClassesVO(id = 201, showItemTreeCode = "Color Trends", notesList = arrayListOf(NotesVO("Bring the color chart")))
+        val screen = Backend.launch<NotepadDetailsActivity>(Intent(RuntimeEnvironment.getApplication(), NotepadDetailsActivity::class.java)
+            .putExtra("title", "Classes").putExtra("noteData", Gson().toJson(data)))
+        val editor = screen.get().findViewById<TextView>(R.id.editNote)
+
+        // the class is briefly gone from the server, so the save on back is refused and the note stays open
+        classes.remove(record)
+        editor.text = "Bring the color chart and swatches"
+        screen.get().findViewById<android.view.View>(R.id.backClick).performClick()
+        Backend.waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(screen.get().isFinishing)
+        classes.add(record)
+
+        editor.text = "Bring the color chart, swatches and pins"
+        screen.pause().stop()
+        Backend.waitUntil { notes("class")[201] == "Bring the color chart, swatches and pins" }
     }
 }

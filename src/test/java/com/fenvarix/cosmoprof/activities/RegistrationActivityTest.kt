@@ -52,6 +52,7 @@ class RegistrationActivityTest {
         assertNotNull(store.checkLogin(email, "Engine#1843"))
         assertEquals(store.userByEmail(email), store.userForToken(prefs.getString("access_token", "")))
         assertEquals("Ada", prefs.getString("firstName", ""))
+        assertNull(prefs.getString("password", null))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.fenvarix.cosmoprof.activities.message.FirebaseChatManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,7 @@ class SignInActivityTest {
             Backend.waitUntil { popup() == "Welcome, Dana!" }
             assertEquals(user.id, Backend.server.store().userForToken(prefs.getString("access_token", "")).id)
             assertTrue(prefs.getBoolean("rememberMe", false))
-            assertEquals("Member#2024", prefs.getString("password", ""))
+            assertNull(prefs.getString("password", null))
             assertEquals(0, prefs.getInt("enableChatSettings", 1))
             assertEquals(1, prefs.getInt("notificationSettings", 0))
             val uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -67,11 +68,10 @@ class SignInActivityTest {
 
     @Test
     fun rememberMeRefillsTheFormAndTheLinksOpenForgotAndRegister() {
-        prefs.edit().putBoolean("rememberMe", true).putString("email", "sam.visitor@example.com")
-            .putString("password", "Visitor#2024").apply()
+        prefs.edit().putBoolean("rememberMe", true).putString("email", "sam.visitor@example.com").apply()
         val login = Robolectric.buildActivity(SignInActivity::class.java).setup().get().binding.loginCommon
         assertEquals("sam.visitor@example.com", login.etEmail.text.toString())
-        assertEquals("Visitor#2024", login.etPassword.text.toString())
+        assertEquals("", login.etPassword.text.toString())
         assertTrue(login.rememberMeCheck.isChecked)
 
         login.forgot.performClick()

@@ -47,6 +47,13 @@ class SplashScreenActivityTest {
     }
 
     @Test
+    fun aFailedUpdateCheckStillMovesOn() {
+        server.store().setUpdateVersion(null)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(ExploreActivity::class.java.name, Backend.nextStarted().component!!.className)
+    }
+
+    @Test
     fun otherVersionShowsTheUpdatePrompt() {
         server.store().setUpdateVersion("2.0")
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()

@@ -482,9 +482,9 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                         // that was requested.
                         classData.isBookmarked = mObj.get("is_bookmark").asInt
                         if (classData.isBookmarked == 1) {
-                            binding.classdeatilLL.imgBookMark.setImageResource(R.drawable.book_marked)
+                            binding.classdeatilLL.imgBookMark.setImageResource(R.drawable.bookmarkiconsmallenable)
                         } else {
-                            binding.classdeatilLL.imgBookMark.setImageResource(R.drawable.book_unmarked)
+                            binding.classdeatilLL.imgBookMark.setImageResource(R.drawable.bookmarkiconsmall)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -90,11 +90,7 @@ class ForgotChangePasswordActivity : BaseDrawerActivity() {
             else -> {
                 json.addProperty("old_password", binding.etOldPassword.text.toString())
                 json.addProperty("password", password)
-                post(Urls.changePassword, json) {
-                    // remember-me fills the sign-in form from this
-                    preferenceHelper.putPreferences("password", password)
-                    done(it)
-                }
+                post(Urls.changePassword, json) { done(it) }
             }
         }
     }

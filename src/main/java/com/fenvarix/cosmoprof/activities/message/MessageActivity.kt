@@ -175,8 +175,9 @@ class MessageActivity : Hilt_MessageActivity() {
         if (!::firebaseChatManager.isInitialized) {
             return
         }
-        // Only the first load shows the progress dialog, so the periodic reloads run without one.
-        if (loaderFirstTime) {
+        // Only the first load shows the progress dialog, so the periodic reloads run without one,
+        // and ticks while it is still loading add no second dialog.
+        if (loaderFirstTime && !::progressDialog.isInitialized) {
             progressDialog = ProgressDialogUtil.setProgressDialog(this, "Requesting...")
             progressDialog.show()
         }
@@ -244,7 +245,6 @@ class MessageActivity : Hilt_MessageActivity() {
                             recentChatModel.credentials = credentials
                             recentChatModel.username = credentials.name
                             recentChatModel.userConversationId = conversation.conversation_id
-                            recentchat.add(recentChatModel)
                             recentchatAuto.add(recentChatModel)
 
                         }
@@ -255,7 +255,13 @@ class MessageActivity : Hilt_MessageActivity() {
                 getUserLastMessage(arrayList)
             }
 
-            override fun onCancelled(error: DatabaseError) {}
+            // A cancelled read also ends the first-load dialog, so it is not left on screen.
+            override fun onCancelled(error: DatabaseError) {
+                if (loaderFirstTime) {
+                    loaderFirstTime = false
+                    progressDialog.dismiss()
+                }
+            }
         })
 
 

@@ -35,6 +35,7 @@ import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.ProgressDialogUtil
 import com.fenvarix.cosmoprof.views.EmptyDataAdapter
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -711,7 +712,7 @@ class MyAgentActivity : BaseDrawerActivity() {
         // Any URL containing ".pdf" anywhere, query string included, opens through the Google Docs
         // embedded viewer, because the WebView does not render PDFs itself.
         if (urlofTab.contains(".pdf")){
-            binding.webview.loadUrl("https://docs.google.com/gview?embedded=true&url=$urlofTab")
+            binding.webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(urlofTab, "UTF-8"))
         }else{
             binding.webview.loadUrl(urlofTab)
         }

@@ -143,7 +143,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                             surveySelelectedInfo.add(SurveySelelectedInfo(surveyInfo.get(seq).question_id,selectedOptionId))
                             // Clearing the selection makes the next question start unanswered, so
                             // it also has to pass the zero check.
-                            surveyAnswerAdapter.selectedOptionId =0
+                            surveyAnswerAdapter.selectedOptionIds.remove(currentPosition)
                         } else {
                             binding.seekbarrange.progress=100
                             surveySelelectedInfo.add(SurveySelelectedInfo(surveyInfo.get(seq).question_id,selectedOptionId))

@@ -149,6 +149,8 @@ class ImageSelectionActivity : BottomActivity() {
     private fun setImagePreview(pos: Int) {
         // pathUri follows the previewed image; it is what Next passes on.
         pathUri = imageList.get(pos)
+        // Each new image is shown cropped, so the zoom toggle starts from crop again
+        zoomOut = true
         Glide.with(this)
             .load(imageList.get(pos))
             .placeholder(R.drawable.default_icon)
@@ -189,11 +191,11 @@ class ImageSelectionActivity : BottomActivity() {
             picsPath.mkdir()
             writeReq = File(picsPath, "CP_" + System.currentTimeMillis() + ".png");
         }
-        val fos = FileOutputStream(writeReq);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        FileOutputStream(writeReq).use { fos ->
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        }
         val uri: Uri = Uri.fromFile(writeReq);
         return uri
     }

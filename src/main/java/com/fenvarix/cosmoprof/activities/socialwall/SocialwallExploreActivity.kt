@@ -96,6 +96,7 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
         }else{
             binding.LayoutSign.visibility = View.GONE
             binding.layoutWall.visibility = View.VISIBLE
+            binding.topLayoutCommon.ivImage.visibility = View.VISIBLE
             setHeaderList()
 
             // Launched on lifecycleScope, so the delayed load is cancelled if the activity is

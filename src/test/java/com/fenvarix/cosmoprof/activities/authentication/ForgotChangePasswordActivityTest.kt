@@ -88,6 +88,6 @@ class ForgotChangePasswordActivityTest {
         answer("Your password has been changed.")
         assertTrue(screen.isFinishing)
         assertNotNull(store.checkLogin(email, "Changed#3"))
-        assertEquals("Changed#3", PreferenceManager.getDefaultSharedPreferences(app).getString("password", ""))
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("password", null))
     }
 }

@@ -3,11 +3,13 @@ package com.fenvarix.cosmoprof.activities.message
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.FcmRoutes
 import com.fenvarix.cosmoprof.Backend
 import com.fenvarix.cosmoprof.R
+import com.fenvarix.cosmoprof.activities.icon
 import com.fenvarix.cosmoprof.activities.message.Chat.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +86,19 @@ class ChatWindowActivityTest {
         assertEquals(reply.conversationId, chat.conversationId)
         Backend.waitUntil { bubbles(chat) == listOf("me: Hi Mats, see you at the class?", "them: Yes, at ten.") }
         opened.reversed().forEach { it.destroy() }
+    }
+
+    @Test
+    fun aUserWithoutAPictureGetsTheDefaultIconInARecycledRow() {
+        Chat.register("Quin")
+        Chat.register("Rae")
+        val users = open<SearchUsersActivity>(Intent(RuntimeEnvironment.getApplication(), SearchUsersActivity::class.java))
+        val adapter = users.usersAdapter
+        Backend.waitUntil { adapter.usersList.any { it.companyName == "Quin" } }
+        val holder = adapter.createViewHolder(users.binding.rvUsers, 0)
+        // the row still shows the picture of the user it was bound to before
+        holder.itemView.findViewById<ImageView>(R.id.img).setImageResource(R.drawable.appname_icon)
+        adapter.bindViewHolder(holder, adapter.usersList.indexOfFirst { it.companyName == "Quin" })
+        assertEquals(R.drawable.default_icon, holder.itemView.icon(R.id.img))
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -115,7 +116,8 @@ class MyAgentActivityTest {
         screen.binding.topLayoutCommon.ivImage.performClick()
         assertEquals("Classes Map", screen.binding.topLayoutCommon.tvTitle.text.toString())
         assertEquals(View.GONE, screen.binding.listinfoLL.visibility)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=$floor", shadowOf(screen.binding.webview).lastLoadedUrl)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(floor, "UTF-8"),
+            shadowOf(screen.binding.webview).lastLoadedUrl)
         screen.binding.topLayoutCommon.ivImage.performClick()
         assertEquals(View.VISIBLE, screen.binding.listinfoLL.visibility)
     }

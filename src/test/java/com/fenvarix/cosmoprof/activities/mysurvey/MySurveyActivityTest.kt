@@ -75,6 +75,20 @@ class MySurveyActivityTest {
     }
 
     @Test
+    fun aPickIsKeptWhileAnotherQuestionIsBound() {
+        val questions = openQuestions(1)
+        val page = row(questions.binding.rvListData, 0)
+        page.findViewById<ViewGroup>(R.id.optionsLL).getChildAt(0).performClick()
+        // the next question is bound ahead, as scrolling or prefetch does, before Next is pressed
+        val adapter = questions.surveyAnswerAdapter
+        adapter.bindViewHolder(adapter.createViewHolder(questions.binding.rvListData, 0), 1)
+        page.findViewById<View>(R.id.nextBtn).performClick()
+        questions.answer(1, 2)
+        val answers = JsonParser.parseString(Backend.nextStarted().getStringExtra("selectedData")).asJsonArray
+        assertEquals("[{\"queId\":21,\"ansId\":211},{\"queId\":22,\"ansId\":223}]", answers.toString())
+    }
+
+    @Test
     fun answersAreKeptOnePerQuestionAndSubmittedOnce() {
         val questions = openQuestions(0)
         questions.answer(0, 0)

@@ -3,12 +3,14 @@ package com.fenvarix.cosmoprof.activities.socialwall
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.SocialWallRoutes
 import com.fenvarix.cosmoprof.Backend
 import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.activities.MainActivity
+import com.fenvarix.cosmoprof.activities.icon
 import com.fenvarix.cosmoprof.adapter.SocialwallExploreAdapter
 import com.google.gson.Gson
 import com.fenvarix.cosmoprof.model.SocialwallData
@@ -91,12 +93,33 @@ class SocialwallExploreActivityTest {
     }
 
     @Test
-    fun signedOutSeesTheSignInOverlay() {
-        val screen = Backend.launch<SocialwallExploreActivity>(Intent(app, SocialwallExploreActivity::class.java)).get()
+    fun signedOutSeesTheSignInOverlayAndMayPostOnceSignedIn() {
+        val controller = Backend.launch<SocialwallExploreActivity>(Intent(app, SocialwallExploreActivity::class.java))
+        val screen = controller.get()
         assertTrue(screen.binding.LayoutSign.isShown)
         assertFalse(screen.binding.layoutWall.isShown)
+        assertFalse(screen.binding.topLayoutCommon.ivImage.isShown)
         screen.binding.LayoutSign.performClick()
         assertTrue(screen.openSignInDialog)
+
+        // signed in elsewhere, then back on this screen: the add-post icon is there again
+        Backend.signIn()
+        controller.pause().resume()
+        assertTrue(screen.binding.layoutWall.isShown)
+        assertTrue(screen.binding.topLayoutCommon.ivImage.isShown)
+    }
+
+    @Test
+    fun aPosterWithoutAPictureGetsTheDefaultIconInARecycledCell() {
+        Backend.signIn()
+        val screen = openWall()
+        screen.cell(0, wall.posts.size)
+        val adapter = screen.binding.rvListData.adapter as SocialwallExploreAdapter
+        val holder = adapter.createViewHolder(screen.binding.rvListData, 0)
+        // the cell still shows the profile picture of the post it was bound to before
+        holder.itemView.findViewById<ImageView>(R.id.imgProfile).setImageResource(R.drawable.appname_icon)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(R.drawable.default_icon, holder.itemView.icon(R.id.imgProfile))
     }
 
     @Test

@@ -62,11 +62,14 @@ class UsersAdapter(private val listener: UsersItemListener) :
             layoutImageCellBinding.tvName.text = featuredBrandVO.companyName
 
 
-            // With a null or empty image no load starts, and img keeps its current drawable.
+            // With a null or empty image no load starts, and img shows the default icon.
             if (!featuredBrandVO.image.isNullOrEmpty()) {
 
                 Picasso.get().load(featuredBrandVO.image).placeholder(R.drawable.default_icon)
                     .into(layoutImageCellBinding.img)
+            } else {
+                Picasso.get().cancelRequest(layoutImageCellBinding.img)
+                layoutImageCellBinding.img.setImageResource(R.drawable.default_icon)
             }
 
         }
