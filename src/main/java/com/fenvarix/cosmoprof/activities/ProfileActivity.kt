@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.fenvarix.cosmoprof.R
@@ -16,7 +15,6 @@ import com.fenvarix.cosmoprof.databinding.ProfileActivityBinding
 import com.fenvarix.cosmoprof.model.CountiesData
 import com.fenvarix.cosmoprof.model.UserVO
 import com.fenvarix.cosmoprof.util.ProgressDialogUtil
-import kotlin.jvm.internal.Ref
 
 /**
  * Profile screen. It loads the user first, then the country list, and posts the three dropdown
@@ -201,8 +199,7 @@ class ProfileActivity : BaseDrawerActivity() {
 
     fun networkCountries() {
         // Holds the dialog shown while the request runs
-        val progressDialog = Ref.ObjectRef<AlertDialog?>()
-        progressDialog.element = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
+        val progressDialog = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
 
         ProfileActivityNetworkCountries(
             progressDialog ,
@@ -280,8 +277,7 @@ class ProfileActivity : BaseDrawerActivity() {
 
 
         // Holds the dialog that onQueryNext or onQueryError later dismisses.
-        val progressDialog = Ref.ObjectRef<AlertDialog?>()
-        progressDialog.element = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
+        val progressDialog = ProgressDialogUtil.setProgressDialog(this, "Requesting...").apply { show() }
 
         ProfileActivityUpdateProfile(
             progressDialog ,

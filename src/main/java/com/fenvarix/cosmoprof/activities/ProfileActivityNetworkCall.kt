@@ -19,11 +19,11 @@ internal class ProfileActivityNetworkCall(
     private val profileActivity: ProfileActivity,
     subscription: Subscription?,
     service: ApiService,
-    s: String,
+    token: String,
     jsonObject: JsonObject,
     helper: PreferenceHelper
 ) : NetworkCall(
-    profileActivity, subscription, service, "get", "api/user", s, jsonObject, helper
+    profileActivity, subscription, service, "get", "api/user", token, jsonObject, helper
 ) {
 
     // The caller shows the dialog: this runs before the properties above are set.

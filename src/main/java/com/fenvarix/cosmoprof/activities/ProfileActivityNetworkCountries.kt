@@ -8,22 +8,21 @@ import com.fenvarix.cosmoprof.network.ApiService
 import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
-import kotlin.jvm.internal.Ref
 import rx.Subscription
 
 /**
  * GET api/countries-list. It builds the name list for the country spinner.
  */
 internal class ProfileActivityNetworkCountries(
-    private val progressDialog: Ref.ObjectRef<AlertDialog?>,
+    private val progressDialog: AlertDialog?,
     private val profileActivity: ProfileActivity,
     subscription: Subscription?,
     service: ApiService,
-    s: String,
+    token: String,
     jsonObject: JsonObject,
     helper: PreferenceHelper
 ) : NetworkCall(
-    profileActivity, subscription, service, "get", "api/countries-list", s, jsonObject, helper
+    profileActivity, subscription, service, "get", "api/countries-list", token, jsonObject, helper
 ) {
 
     // The caller shows the dialog: this runs before the properties above are set.
@@ -33,7 +32,7 @@ internal class ProfileActivityNetworkCountries(
 
 
         // Dismissed before parsing, so the dialog closes even when parsing fails.
-        progressDialog.element!!.dismiss()
+        progressDialog!!.dismiss()
         try {
 
             val type = ProfileActivityNetworkCountriesTypeToken().type
@@ -64,7 +63,7 @@ internal class ProfileActivityNetworkCountries(
     }
 
     override fun onQueryError(e: Throwable?) {
-        progressDialog.element!!.dismiss()
+        progressDialog!!.dismiss()
         e?.printStackTrace()
     }
 

@@ -7,22 +7,21 @@ import com.fenvarix.cosmoprof.network.ApiService
 import com.fenvarix.cosmoprof.network.NetworkCall
 import com.fenvarix.cosmoprof.util.Globals
 import com.fenvarix.cosmoprof.util.PreferenceHelper
-import kotlin.jvm.internal.Ref
 import rx.Subscription
 
 /**
  * POST api/update-profile with the params built in ProfileActivity.updateProfile.
  */
 internal class ProfileActivityUpdateProfile(
-    private val progressDialog: Ref.ObjectRef<AlertDialog?>,
+    private val progressDialog: AlertDialog?,
     private val profileActivity: ProfileActivity,
     private val jsonObject: JsonObject,
     subscription: Subscription?,
     service: ApiService,
-    s: String,
+    token: String,
     helper: PreferenceHelper
 ) : NetworkCall(
-    profileActivity, subscription, service, "post", "api/update-profile", s, jsonObject, helper
+    profileActivity, subscription, service, "post", "api/update-profile", token, jsonObject, helper
 ) {
 
     // The caller shows the dialog: this runs before the properties above are set.
@@ -32,7 +31,7 @@ internal class ProfileActivityUpdateProfile(
 
         // Dismissed first, so the dialog closes before either the success popup or the error
         // message.
-        progressDialog.element!!.dismiss()
+        progressDialog!!.dismiss()
 
         try {
 
@@ -51,7 +50,7 @@ internal class ProfileActivityUpdateProfile(
 
     override fun onQueryError(e: Throwable?) {
         // A failed request only closes the dialog and logs the error. The user sees no message.
-        progressDialog.element!!.dismiss()
+        progressDialog!!.dismiss()
         e?.printStackTrace()
     }
 

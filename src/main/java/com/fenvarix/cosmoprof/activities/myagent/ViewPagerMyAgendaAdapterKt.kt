@@ -1,1 +1,0 @@
-package com.fenvarix.cosmoprof.activities.myagent
