@@ -48,7 +48,7 @@ class NotepadDetailsActivity : BaseDrawerActivity()
         // Inflates into the drawer's content container and attaches at once.
         binding = NotedetailpageBinding.inflate(
             LayoutInflater.from(this),
-            findViewById<View>(R.id.content) as LinearLayout,
+            findViewById<LinearLayout>(R.id.content),
             true
         )
         networkCallPageVisit("NotePad Details")

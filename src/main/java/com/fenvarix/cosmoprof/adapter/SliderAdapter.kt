@@ -30,7 +30,7 @@ class SliderAdapter(var viewPager2: ViewPager2, private val listener: ClickItemL
     }
 
   override fun onBindViewHolder(holder: SliderViewHolder, position: Int) {
-    (holder as SliderViewHolder).setImage(nationalBrandsList[position])
+    holder.setImage(nationalBrandsList[position])
   }
 
     override fun getItemCount(): Int {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.databinding.OptionsItemBinding
 import com.fenvarix.cosmoprof.databinding.SurveyDetailsBinding
-import com.fenvarix.cosmoprof.model.OptionsData
 import com.fenvarix.cosmoprof.model.PollsVO
 import com.fenvarix.cosmoprof.model.SurveyInfo
 import java.util.Locale
@@ -135,7 +134,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
             )
             // Poll options are capitalised with Locale.ENGLISH, while survey text uses the device
             // locale.
-            binding.optiontxt.text = (pollsList[position].optionInfo[index] as OptionsData)?.option?.replaceFirstChar {
+            binding.optiontxt.text = pollsList[position].optionInfo[index].option?.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.ENGLISH
                 ) else it.toString()
@@ -147,7 +146,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
                 )
             )
 
-            if(selectedOptionIds[position] == (pollsList[position].optionInfo[index] as OptionsData)?.id){
+            if(selectedOptionIds[position] == pollsList[position].optionInfo[index].id){
                 binding.optiontxt.setTextColor(Color.parseColor("#005E54"))
                 binding.optnicon.setColorFilter(ContextCompat.getColor(binding.optnicon.context, R.color.app_color))
             }
@@ -155,7 +154,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
             // Each click rebuilds every option of this row so the new pick is highlighted. The
             // removeAllViews call stops the old views from piling up under the new ones.
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
-                selectedOptionIds[position] = (pollsList[position].optionInfo[index] as OptionsData).id
+                selectedOptionIds[position] = pollsList[position].optionInfo[index].id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForPolls(holder,position)
             })
@@ -172,7 +171,7 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
                 null,
                 false
             )
-            binding.optiontxt.text = (surveyData[position].optionInfo[index] as OptionsData)?.option?.replaceFirstChar {
+            binding.optiontxt.text = surveyData[position].optionInfo[index].option?.replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(
                     Locale.getDefault()
                 ) else it.toString()
@@ -183,14 +182,14 @@ class SurveyAnswerAdapter : RecyclerView.Adapter<SurveyAnswerAdapter.SurveyViewH
                     emojisDataicons[index]
                 ))
 
-            if(selectedOptionIds[position] == (surveyData[position].optionInfo[index] as OptionsData)?.id){
+            if(selectedOptionIds[position] == surveyData[position].optionInfo[index].id){
                 binding.optiontxt.setTextColor(Color.parseColor("#005E54"))
                 binding.optnicon.setColorFilter(ContextCompat.getColor(binding.optnicon.context, R.color.app_color))
             }
 
             binding.optionSelectionLL.setOnClickListener(View.OnClickListener {
                 println("Clicked item at position: $index")
-                selectedOptionIds[position] = (surveyData[position].optionInfo[index] as OptionsData).id
+                selectedOptionIds[position] = surveyData[position].optionInfo[index].id
                 holder.surveyDetailsBinding?.optionsLL?.removeAllViews()
                 setOptionViewForSurvey(holder,position)
             })

@@ -36,7 +36,7 @@ class ViewPagerAdapter(context: Context, var tutorialList: ArrayList<TutorialVO>
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = layoutInflater?.inflate(R.layout.pager_imageitem, container, false)!!
-        val imageView = view.findViewById<View>(R.id.imageView) as ImageView
+        val imageView = view.findViewById<ImageView>(R.id.imageView)
         // An empty image_url skips loading, so the ImageView keeps whatever the layout gives it.
         if (tutorialList[position].image_url.isNotEmpty()) {
             // Any URL containing "http" (which includes "https") is loaded as given. Everything

@@ -7,7 +7,6 @@ import android.text.Html
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -54,7 +53,7 @@ class ClassDetailsActivity : BaseDrawerActivity() {
         // setContentView.
         binding = ActivityClassDetailsBinding.inflate(
             LayoutInflater.from(this),
-            findViewById<LinearLayout>(R.id.content) as ViewGroup,
+            findViewById<LinearLayout>(R.id.content),
             true
         )
         toolbarSetUp()

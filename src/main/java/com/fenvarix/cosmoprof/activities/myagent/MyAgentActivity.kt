@@ -257,7 +257,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                         }
                     }
                 }
-                if (Globals.isNetworkAvailable(this!!)) {
+                if (Globals.isNetworkAvailable(this)) {
                     networkCallForClasses(selectedDate)
                 } else {
                     showNoInternetDialog()
@@ -290,7 +290,7 @@ class MyAgentActivity : BaseDrawerActivity() {
                         }
                     }
                 }
-                if (Globals.isNetworkAvailable(this!!)) {
+                if (Globals.isNetworkAvailable(this)) {
                     networkCallForAgenda(selectedDate)
                 } else {
                     showNoInternetDialog()

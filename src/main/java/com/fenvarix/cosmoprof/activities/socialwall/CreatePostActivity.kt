@@ -27,7 +27,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -63,11 +62,11 @@ class CreatePostActivity : BaseDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mActivity = this@CreatePostActivity
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate<CreatePostBinding>(
             LayoutInflater.from(this@CreatePostActivity),
             R.layout.create_post,
             findViewById<LinearLayout>(R.id.content)!!, true
-        ) as CreatePostBinding
+        )
         networkCallPageVisit("CreateSocialWall")
         setUpToolBar()
         setData()
@@ -123,7 +122,7 @@ class CreatePostActivity : BaseDrawerActivity() {
             isFromEditPost = true
             val homeFeeds =
                 object : TypeToken<SocialwallData?>() {}.type
-            socialwallData = Gson().fromJson<Any>(feedData, homeFeeds) as SocialwallData
+            socialwallData = Gson().fromJson<SocialwallData>(feedData, homeFeeds)
             if (socialwallData.image.length > 0){
                 // Values containing "http" are loaded as full URLs. Others are taken as paths
                 // relative to the media host. For example, "a.jpg" is loaded from the host plus

@@ -3,7 +3,6 @@ package com.fenvarix.cosmoprof.activities.message.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvarix.cosmoprof.R
 import com.fenvarix.cosmoprof.activities.message.FirebaseChatModel.RecentChatModel
@@ -32,13 +31,13 @@ class RecentChatAdapter : RecyclerView.Adapter<RecentChatAdapter.ChartViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChartViewHolder {
 
-        val mView = DataBindingUtil.inflate(
+        val mView = DataBindingUtil.inflate<ChatListViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.chat_list_view,
             parent,
             false
-        ) as ViewDataBinding?
-        return ChartViewHolder(mView as ChatListViewBinding)
+        )
+        return ChartViewHolder(mView)
 
     }
 
