@@ -95,7 +95,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
             }
             // FROM_HTML_MODE_COMPACT needs API 24. Older devices fall back to the single-argument
             // fromHtml.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 binding.detailsLayout.tvAboutDescription.text = Html.fromHtml(exhibitorsVO.boothInfo?.onlineProfile, Html.FROM_HTML_MODE_COMPACT)
                 binding.detailsLayout.tvBrandsDescription.text = Html.fromHtml(exhibitorsVO.boothInfo?.brands, Html.FROM_HTML_MODE_COMPACT)
             } else {

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -289,9 +290,9 @@ class CreatePostActivity : BaseDrawerActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 0 is PackageManager.PERMISSION_GRANTED. An empty result means the request was
-        // interrupted, so nothing is retried. After a denial the user must tap again.
-        if (grantResults.isNotEmpty() && grantResults.all { it == 0 } ) {
+        // An empty result means the request was interrupted, so nothing is retried. After a
+        // denial the user must tap again.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED } ) {
             when (requestCode) {
                 REQUEST_PERMISSION_CAMERA -> {
                 capturePhoto()

@@ -207,7 +207,7 @@ class ImageSelectionActivity : BottomActivity() {
 
     companion object {
         /** The permission that lets the app read the device's images (MediaStore) on this API level. */
-        val READ_IMAGES = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        val READ_IMAGES = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
     }
 }
