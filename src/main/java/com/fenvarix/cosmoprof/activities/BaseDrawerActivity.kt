@@ -48,7 +48,6 @@ open class BaseDrawerActivity : Hilt_BaseDrawerActivity(),NavigationView.OnNavig
             this.navView.setNavigationItemSelectedListener(this@BaseDrawerActivity)
         }
         activityBaseDrawerBinding.navigationView.apply {
-            val menu1 = this.navView.menu
             val pba_join = this.navView.menu.findItem(R.id.menu_join_pba)
             // The title set here must match the branch taken in onNavigationItemSelected. It is
             // read once at creation, so a membership change only shows after the activity is

@@ -126,8 +126,7 @@ open class BottomActivity : Hilt_BottomActivity() {
         bottomLayoutBinding.imgMessage.setOnClickListener {
             if (mActivity!!::class.java != MessageActivity::class.java) {
                 if (preferenceHelper.getPreferences("access_token").isNullOrEmpty()) {
-                    val closeString = getString(R.string.access_message)
-                    showSignIn(closeString)
+                    showSignIn(getString(R.string.access_message))
                 } else {
                     if (preferenceHelper.getIntPreferences("enableChatSettings", 1) == 0) {
                         val okBtnString = getString(R.string.ok)

@@ -139,8 +139,7 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
 
             binding.detailsLayout.tvContactAddress.text = exhibitorsVO.boothInfo?.contactCity + ", " + exhibitorsVO.boothInfo?.contactState
             binding.detailsLayout.tvContactEmail.text = exhibitorsVO.boothInfo?.contactEmail
-            val namee = "Booth #" + exhibitorsVO.boothNumber
-            binding.detailsLayout.locationtxt.text = namee
+            binding.detailsLayout.locationtxt.text = "Booth #" + exhibitorsVO.boothNumber
 
             binding.detailsLayout.mapviewbtn.setOnClickListener {
                 val intent = Intent(this, WebViewLoadScreen::class.java)

@@ -35,10 +35,7 @@ class AnnouncementAdapter :
     }
 
     override fun onBindViewHolder(holder: AnnouncementViewHolder, position: Int) {
-        var str =
-                announcementList[position].title + " "
-
-        holder.annoucemtentCellLayoutBinding?.tvMessage?.text = str
+        holder.annoucemtentCellLayoutBinding?.tvMessage?.text = announcementList[position].title + " "
 
         // This field is shared by all rows, so it is reset on every bind. Without the reset, a
         // read row would leave the rows bound after it marked as read.

@@ -44,8 +44,7 @@ class DateHeaderAdapter(private val listener: CellClickListener) :
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
-        val o = headerList[position]
-        holder.bindData(o, posSelected)
+        holder.bindData(headerList[position], posSelected)
     }
 
     override fun getItemCount(): Int {

@@ -50,9 +50,8 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mActivity = this
-        val tvlContent = findViewById<LinearLayout>(R.id.content)
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(this), R.layout.survey_qus_list, tvlContent,
+            LayoutInflater.from(this), R.layout.survey_qus_list, findViewById<LinearLayout>(R.id.content),
             true
         )
         toolbarSetUp()

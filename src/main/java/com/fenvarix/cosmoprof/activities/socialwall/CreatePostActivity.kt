@@ -71,7 +71,6 @@ class CreatePostActivity : BaseDrawerActivity() {
         networkCallPageVisit("CreateSocialWall")
         setUpToolBar()
         setData()
-        preferenceHelper.getPreferences("firstName")!!
         val firstName = preferenceHelper.getPreferences("firstName")!!
         val lastName = preferenceHelper.getPreferences("lastName")!!
         binding.postLL.tvName.setText("$firstName $lastName")
@@ -239,8 +238,7 @@ class CreatePostActivity : BaseDrawerActivity() {
                     // "data". It is written to a file so the create request has a path to upload.
                     val imageBitmap = extras!!["data"] as Bitmap?
                     if (imageBitmap != null) {
-                        val tempUri: Uri = readWriteImage(imageBitmap)
-                        imagepath = tempUri
+                        imagepath = readWriteImage(imageBitmap)
                     }
                     binding.postLL.feedimg.setImageBitmap(imageBitmap)
                 }
@@ -461,7 +459,6 @@ class CreatePostActivity : BaseDrawerActivity() {
     }
 
     fun readWriteImage(bmImage: Bitmap): Uri {
-        val fileUri: Uri
         // The app's own external folder: writable without a storage permission on every API level.
         val root: File = getExternalFilesDir(Environment.DIRECTORY_DCIM)!!
         val dir = File(root, "Camera/")
@@ -472,14 +469,12 @@ class CreatePostActivity : BaseDrawerActivity() {
             dir.mkdir()
             file = File(dir, "CP_" + System.currentTimeMillis() + ".png")
         }
-        val fos: FileOutputStream
-        fos = FileOutputStream(file)
+        val fos = FileOutputStream(file)
         // PNG is lossless, so the quality value 100 has no effect on the output.
         bmImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
         fos.flush()
         fos.close()
-        fileUri = Uri.fromFile(file)
-        return fileUri
+        return Uri.fromFile(file)
     }
 
     /**

@@ -196,8 +196,7 @@ class ImageSelectionActivity : BottomActivity() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
         }
-        val uri: Uri = Uri.fromFile(writeReq);
-        return uri
+        return Uri.fromFile(writeReq)
     }
 
     override fun onBackPressed() {

@@ -30,8 +30,7 @@ class UsersAdapter(private val listener: UsersItemListener) :
     }
 
     override fun onBindViewHolder(holder: UsersViewHolder, position: Int) {
-        val o = usersList[position]
-        holder.bindData(o)
+        holder.bindData(usersList[position])
     }
 
     override fun getItemCount(): Int {
