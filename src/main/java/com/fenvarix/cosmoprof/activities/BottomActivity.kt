@@ -464,14 +464,14 @@ open class BottomActivity : Hilt_BottomActivity() {
     }
 
     private fun addFireStoreData() {
-        val preference = FirebaseFirestore.getInstance()
+        val collection = FirebaseFirestore.getInstance()
             .collection(FirebaseChatManager.Path.fireStoreCollection)
 
 
         val firebaseUser = FirebaseAuth.getInstance().currentUser
 
         val firebaseUserId = firebaseUser?.uid
-        val document = preference.document(firebaseUserId!!)
+        val document = collection.document(firebaseUserId!!)
         val token = preferenceHelper.getPreferences("PUSH_TOKEN")!!
 
         val prfsMap: MutableMap<String, String?> = HashMap()

@@ -314,11 +314,11 @@ class ExhibitorsDetailsActivity : BaseDrawerActivity() {
                     try {
                         progressDialog.dismiss()
                         val gson = Gson()
-                        val listType: Type = object : TypeToken<ExhibitorsVO>() {}.type
+                        val type: Type = object : TypeToken<ExhibitorsVO>() {}.type
                         // The "data" object is written back to JSON text and parsed again into
                         // ExhibitorsVO through the TypeToken. Fields missing from the response
                         // keep ExhibitorsVO's own defaults.
-                        exhibitorsVO = gson.fromJson(gson.toJson(jsonObject["data"].asJsonObject), listType)
+                        exhibitorsVO = gson.fromJson(gson.toJson(jsonObject["data"].asJsonObject), type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         progressDialog.dismiss()

@@ -351,8 +351,8 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
             override fun onQueryNext(jsonObject: JsonObject) {
                 Log.d("Banners Response", Gson().toJson(jsonObject))
-                val updatedList_AddAll = ArrayList<FeaturedBrandVO>()
-                val updatedList_NatinOnly = ArrayList<FeaturedBrandVO>()
+                val updatedNationalBrands = ArrayList<FeaturedBrandVO>()
+                val updatedFeaturedBrands = ArrayList<FeaturedBrandVO>()
 
                 if (jsonObject["status"].asBoolean) {
 
@@ -364,14 +364,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                         // A TypeToken keeps the generic element type, which is lost to erasure
                         // with a plain class literal.
                         val typeListVO = object : TypeToken<ArrayList<FeaturedBrandVO>>() {}.type
-                        updatedList_NatinOnly.addAll(
+                        updatedFeaturedBrands.addAll(
                             Gson().fromJson(
                                 Gson().toJson(
                                     jsonObject["data"].asJsonObject!!["Featured Exhibitor"].asJsonArray
                                 ), typeListVO
                             )
                         )
-                        updatedList_AddAll.addAll(
+                        updatedNationalBrands.addAll(
                             Gson().fromJson(
                                 Gson().toJson(
                                     jsonObject["data"].asJsonObject!!["National Brand"].asJsonArray
@@ -396,20 +396,20 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
                 // An empty or failed response leaves the slider showing its previous items instead
                 // of clearing it.
-                if (updatedList_AddAll.size > 0) {
+                if (updatedNationalBrands.size > 0) {
 
                     // The same count as the list on screen means a refresh of the same data, so it
                     // is shuffled. Any other count, including the first load into the empty list,
                     // reverses the server order. For example, 5 items on first load show reversed,
                     // and a later refresh returning 5 shows them shuffled.
-                    if (updatedList_AddAll.size == nationalBrandsList.size) {
+                    if (updatedNationalBrands.size == nationalBrandsList.size) {
 
                         nationalBrandsList.clear()
-                        nationalBrandsList.addAll(updatedList_AddAll)
+                        nationalBrandsList.addAll(updatedNationalBrands)
                         nationalBrandsList.shuffle()
                     } else {
                         nationalBrandsList.clear()
-                        nationalBrandsList.addAll(updatedList_AddAll)
+                        nationalBrandsList.addAll(updatedNationalBrands)
                         nationalBrandsList.reverse()
                     }
 
@@ -417,20 +417,20 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
                 }
 
-                if (updatedList_NatinOnly.size > 0) {
+                if (updatedFeaturedBrands.size > 0) {
 
 
                     // This follows the same rule as the national brands: a matching size shuffles
                     // and a different size reverses.
-                    if (updatedList_NatinOnly.size == featureBrandsList.size) {
+                    if (updatedFeaturedBrands.size == featureBrandsList.size) {
 
                         featureBrandsList.clear()
-                        featureBrandsList.addAll(updatedList_NatinOnly)
+                        featureBrandsList.addAll(updatedFeaturedBrands)
                         featureBrandsList.shuffle()
                     } else {
 
                         featureBrandsList.clear()
-                        featureBrandsList.addAll(updatedList_NatinOnly)
+                        featureBrandsList.addAll(updatedFeaturedBrands)
                         featureBrandsList.reverse()
 
                     }
@@ -469,21 +469,21 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
                 if (jsonObject["status"].asBoolean) {
                     try {
-                        val arrayOfEvents = jsonObject["data"].asJsonArray
-                        for (i in 0 until arrayOfEvents.size()) {
-                            val eventData = arrayOfEvents[i].asJsonObject
+                        val appLinks = jsonObject["data"].asJsonArray
+                        for (i in 0 until appLinks.size()) {
+                            val appLink = appLinks[i].asJsonObject
                             // The entry titled "isActivePolls" carries an int status instead of a
                             // link and is stored separately. Every other entry is saved as title
                             // to link.
-                            if (eventData["title"].asString != "isActivePolls") {
+                            if (appLink["title"].asString != "isActivePolls") {
                                 preferenceHelper.putPreferences(
-                                    Globals.replaceWhiteSpaces(eventData["title"].asString),
-                                    eventData["link"].asString
+                                    Globals.replaceWhiteSpaces(appLink["title"].asString),
+                                    appLink["link"].asString
                                 )
                             } else {
                                 preferenceHelper.putIntPreferences(
                                     "isActivePolls",
-                                    eventData["status"].asInt
+                                    appLink["status"].asInt
                                 )
                             }
                         }

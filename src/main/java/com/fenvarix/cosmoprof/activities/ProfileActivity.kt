@@ -123,14 +123,14 @@ class ProfileActivity : BaseDrawerActivity() {
 
 
     private fun setGenderData() {
-        val ageLevelDataAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
+        val genderDataAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
             applicationContext, android.R.layout.simple_spinner_item,
             genderData
         )
 
-        ageLevelDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        genderDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        binding.genderspn.setAdapter(ageLevelDataAdapter)
+        binding.genderspn.setAdapter(genderDataAdapter)
 
         binding.genderspn.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
@@ -217,13 +217,13 @@ class ProfileActivity : BaseDrawerActivity() {
      * Called after the country request with "Select" at index 0, followed by the country names.
      */
     fun setCountryData(countryNames:ArrayList<String>) {
-        val ageLevelDataAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
+        val countryDataAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
             applicationContext, android.R.layout.simple_spinner_item, countryNames
             )
 
-        ageLevelDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        countryDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        binding.countryspn.setAdapter(ageLevelDataAdapter)
+        binding.countryspn.setAdapter(countryDataAdapter)
 
         binding.countryspn.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(

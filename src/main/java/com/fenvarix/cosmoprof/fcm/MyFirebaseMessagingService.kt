@@ -37,14 +37,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     //Override onNewToken to get new token
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
         Log.w(
             "TAG",
-            "MyFirebaseInstanceIDService :: refreshedToken : $s"
+            "MyFirebaseInstanceIDService :: refreshedToken : $token"
         )
         // An empty token is ignored, so any previously stored PUSH_TOKEN is kept.
-        if (s.isNotEmpty()) {
-            preferenceHelper.putPreferences("PUSH_TOKEN", s)
+        if (token.isNotEmpty()) {
+            preferenceHelper.putPreferences("PUSH_TOKEN", token)
         }
     }
 

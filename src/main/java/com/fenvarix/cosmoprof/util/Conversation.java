@@ -8,8 +8,8 @@ public class Conversation {
         // Null or empty input passes through unchanged.
         if (!TextUtils.isEmpty(value)){
             // Uses the platform charset; DEFAULT inserts line breaks and a trailing newline.
-            byte[] valueDecoded = Base64.encode(value.getBytes(), Base64.DEFAULT);
-            return new String(valueDecoded);
+            byte[] valueEncoded = Base64.encode(value.getBytes(), Base64.DEFAULT);
+            return new String(valueEncoded);
         }
         else
             return value;

@@ -476,10 +476,10 @@ class ClassDetailsActivity : BaseDrawerActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                         progressDialog.dismiss()
-                        val mObj = jsonObject.getAsJsonObject("data")
+                        val data = jsonObject.getAsJsonObject("data")
                         // The icon follows the is_bookmark value the server returns, not the value
                         // that was requested.
-                        classData.isBookmarked = mObj.get("is_bookmark").asInt
+                        classData.isBookmarked = data.get("is_bookmark").asInt
                         if (classData.isBookmarked == 1) {
                             binding.classdeatilLL.imgBookMark.setImageResource(R.drawable.bookmarkiconsmallenable)
                         } else {

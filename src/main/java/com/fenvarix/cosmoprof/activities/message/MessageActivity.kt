@@ -271,13 +271,13 @@ class MessageActivity : Hilt_MessageActivity() {
         firebaseChatManager.conversations().addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                for (conversationId in dataSnapshot.children) {
-                    Log.d("ContentValues", ">>>>" + conversationId.value)
+                for (conversationSnapshot in dataSnapshot.children) {
+                    Log.d("ContentValues", ">>>>" + conversationSnapshot.value)
                     for (conversation in arrayList) {
-                        if (conversation.conversation_id == conversationId.key) {
+                        if (conversation.conversation_id == conversationSnapshot.key) {
                             // The last child in snapshot order is taken as the newest message of
                             // that conversation.
-                            val message = conversationId.children.last()
+                            val message = conversationSnapshot.children.last()
                             for (recentChatModel in recentchatAuto) {
                                 if (recentChatModel.credentials.UID != null &&
                                     conversation.userid == recentChatModel.credentials.UID &&

@@ -148,12 +148,12 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                             surveySelelectedInfo.add(SurveySelelectedInfo(surveyInfo.get(seq).question_id,selectedOptionId))
                            // The list holds one entry per answered question, including this final
                            // one.
-                           val poObj = Gson().toJson(surveySelelectedInfo)
+                           val selectedDataJson = Gson().toJson(surveySelelectedInfo)
                             val intent = Intent(
                                 this@SurveyDetailsActivity,
                                 WriteCommentSurveyActivity::class.java
                             )
-                            intent.putExtra("selectedData", poObj)
+                            intent.putExtra("selectedData", selectedDataJson)
                             intent.putExtra("surveyId", surveyData.id.toString())
                             intent.putExtra("title", surveyData.title)
 
@@ -165,14 +165,14 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                     if(selectedOptionId==0){
                         Toast.makeText(this@SurveyDetailsActivity,"Please select the answer",Toast.LENGTH_SHORT).show()
                     }else{
-                        var similJsonObject =JsonObject()
+                        var jsonObject =JsonObject()
                         // is_done is always 1 because this request is only sent once an option has
                         // been picked.
-                        similJsonObject.addProperty("polls_id", pollsList.get(seq).id)
-                        similJsonObject.addProperty("is_done", 1)
-                        similJsonObject.addProperty("option_id", selectedOptionId)
-                        Log.d("Pollssave","Data:>> ${Gson().toJson(similJsonObject)}")
-                        networkCallPollUpdate(similJsonObject)
+                        jsonObject.addProperty("polls_id", pollsList.get(seq).id)
+                        jsonObject.addProperty("is_done", 1)
+                        jsonObject.addProperty("option_id", selectedOptionId)
+                        Log.d("Pollssave","Data:>> ${Gson().toJson(jsonObject)}")
+                        networkCallPollUpdate(jsonObject)
                     }
 
                 }
@@ -225,9 +225,9 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                 progressDialog.show()
             }
 
-            override fun onQueryNext(data: JsonObject) {
-                Log.d("Classes Response", Gson().toJson(data))
-                if (data.get("status").asBoolean) {
+            override fun onQueryNext(jsonObject: JsonObject) {
+                Log.d("Classes Response", Gson().toJson(jsonObject))
+                if (jsonObject.get("status").asBoolean) {
                     try {
                         progressDialog.dismiss()
                         val type = object : TypeToken<ArrayList<SurveyInfo>>() {}.type
@@ -235,7 +235,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                         // questions.
                         surveyInfo.addAll(
                             Gson().fromJson(
-                                Gson().toJson(data.get("data").asJsonArray),
+                                Gson().toJson(jsonObject.get("data").asJsonArray),
                                 type
                             )
                         )
@@ -250,7 +250,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
 
                 } else {
                     progressDialog.dismiss()
-                    val message = data.get("message").asString
+                    val message = jsonObject.get("message").asString
                     Globals.iOSStylePopupBtn(
                         this@SurveyDetailsActivity,
                         "",
@@ -302,14 +302,14 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
                 progressDialog.show()
             }
 
-            override fun onQueryNext(data: JsonObject) {
-                Log.d("Polls Response", Gson().toJson(data))
-                if (data.get("status").asBoolean) {
+            override fun onQueryNext(jsonObject: JsonObject) {
+                Log.d("Polls Response", Gson().toJson(jsonObject))
+                if (jsonObject.get("status").asBoolean) {
                     try {
                         progressDialog.dismiss()
                         Toast.makeText(
                             applicationContext,
-                            data.get("message").asString,
+                            jsonObject.get("message").asString,
                             Toast.LENGTH_SHORT
                         ).show()
                         // A successful poll submit closes the screen with the back transition.
@@ -323,7 +323,7 @@ class SurveyDetailsActivity : BaseDrawerActivity() {
 
                 } else {
                     progressDialog.dismiss()
-                    val message = data.get("message").asString
+                    val message = jsonObject.get("message").asString
                     Globals.iOSStylePopupBtn(
                         this@SurveyDetailsActivity,
                         "",

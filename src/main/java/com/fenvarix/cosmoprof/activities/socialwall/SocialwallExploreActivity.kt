@@ -85,11 +85,11 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
     }
 
     private fun layoutDisplay(){
-        var preference= preferenceHelper.getPreferences("access_token")
+        var accessToken= preferenceHelper.getPreferences("access_token")
 
         // A null token and an empty token both count as signed out. The add-post icon is hidden
         // until sign-in.
-        if (preference == null || preference.isEmpty()) {
+        if (accessToken == null || accessToken.isEmpty()) {
             binding.LayoutSign.visibility = View.VISIBLE
             binding.layoutWall.visibility = View.GONE
             binding.topLayoutCommon.ivImage.visibility = View.GONE
@@ -142,9 +142,9 @@ class SocialwallExploreActivity : BaseDrawerActivity() {
         // Checks the token again on tap: signs in if it is still missing, or rebuilds the
         // signed-in layout if one now exists.
         binding.LayoutSign.setOnClickListener {
-            var preference= preferenceHelper.getPreferences("access_token")
+            var accessToken= preferenceHelper.getPreferences("access_token")
 
-            if (preference == null || preference.isEmpty()) {
+            if (accessToken == null || accessToken.isEmpty()) {
                 val message = this@SocialwallExploreActivity.resources.getString(R.string.access_socialwall)
                 showSignIn( message)
             }else{

@@ -16,9 +16,9 @@ class UsersAdapter(private val listener: UsersItemListener) :
      * Items are copied into usersList, so later changes to the passed list don't reach the rows.
      * An empty list clears them.
      */
-    fun setItems(exhibitorList: java.util.ArrayList<FeaturedBrandVO>) {
+    fun setItems(items: java.util.ArrayList<FeaturedBrandVO>) {
         usersList.clear()
-        usersList.addAll(exhibitorList)
+        usersList.addAll(items)
         notifyDataSetChanged()
     }
 
