@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: the announcements tab clears the badge, marks unread ones, and a tap shows one and marks it read. */
+/** The announcements tab clears the badge, marks unread ones, and a tap shows one and marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementScreenTest {
     private val app = RuntimeEnvironment.getApplication()

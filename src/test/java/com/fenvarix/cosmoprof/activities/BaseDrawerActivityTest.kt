@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: each drawer item opens its target; links are stored and read under the replaceWhiteSpaces key of their title. */
+/** Each drawer item opens its target; links are stored and read under the replaceWhiteSpaces key of their title. */
 @RunWith(RobolectricTestRunner::class)
 class BaseDrawerActivityTest {
     private val store = Backend.server.store()

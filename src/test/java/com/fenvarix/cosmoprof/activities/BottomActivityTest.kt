@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5–J7: the bottom bar, its sign-in overlay and the report overlay, on the home screen. */
+/** The bottom bar, its sign-in overlay and the report overlay, on the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class BottomActivityTest {
     private val server = Backend.server

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J14: the exhibitor list (home tile 102), its bookmarks and the way into the details. */
+/** The exhibitor list (home tile 102), its bookmarks and the way into the details. */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorsActivityTest {
     private val app = RuntimeEnvironment.getApplication()

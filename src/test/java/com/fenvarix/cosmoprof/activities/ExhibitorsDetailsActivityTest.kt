@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** J15: an exhibitor's details (as the lists open them), bookmark, map, notepad and the PDF profile. */
+/** An exhibitor's details (as the lists open them), bookmark, map, notepad and the PDF profile. */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorsDetailsActivityTest {
     private val app = RuntimeEnvironment.getApplication()

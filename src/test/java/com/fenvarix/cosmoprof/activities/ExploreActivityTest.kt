@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the first-run intro pages through the tutorial content and leads on to home. */
+/** The first-run intro pages through the tutorial content and leads on to home. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreActivityTest {
     private val server = Backend.server

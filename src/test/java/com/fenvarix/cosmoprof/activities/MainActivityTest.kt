@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J3: the home screen's brands, featured exhibitors, tiles, poll icon, refresh and drawer button. */
+/** The home screen's brands, featured exhibitors, tiles, poll icon, refresh and drawer button. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val store = Backend.server.store()

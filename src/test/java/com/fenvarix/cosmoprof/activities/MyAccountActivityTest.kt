@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J12: the account hub of a signed-in user, its links and logout. */
+/** The account hub of a signed-in user, its links and logout. */
 @RunWith(RobolectricTestRunner::class)
 class MyAccountActivityTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

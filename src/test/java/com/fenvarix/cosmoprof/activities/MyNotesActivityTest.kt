@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J23: the items the user wrote notes on, by type; a row opens the note, which is edited, saved and shared. */
+/** The items the user wrote notes on, by type; a row opens the note, which is edited, saved and shared. */
 @RunWith(RobolectricTestRunner::class)
 class MyNotesActivityTest {
     private val store = Backend.server.store()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J25: the polls, a poll answered on the question screen and then shown as done; a vote counts once. */
+/** The polls, a poll answered on the question screen and then shown as done; a vote counts once. */
 @RunWith(RobolectricTestRunner::class)
 class PollsActivityTest {
     private val store = Backend.server.store()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: the profile loads the user and the countries, fills the form and saves gender, age range and country. */
+/** The profile loads the user and the countries, fills the form and saves gender, age range and country. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     private val store = Backend.server.store()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J10: registration, its validations, the terms checkbox and link, and the "Join now" dialog of a refusal. */
+/** Registration, its validations, the terms checkbox and link, and the "Join now" dialog of a refusal. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationActivityTest {
     private val store = Backend.server.store()

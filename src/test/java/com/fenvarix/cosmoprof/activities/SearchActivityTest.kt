@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: search from the bottom bar, results split into the classes, speakers and exhibitors tabs. */
+/** Search from the bottom bar, results split into the classes, speakers and exhibitors tabs. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val app = RuntimeEnvironment.getApplication()

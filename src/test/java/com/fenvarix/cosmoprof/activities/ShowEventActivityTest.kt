@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J20: the show's events of each day, as the home tile opens the screen (no extras). */
+/** The show's events of each day, as the home tile opens the screen (no extras). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class ShowEventActivityTest {

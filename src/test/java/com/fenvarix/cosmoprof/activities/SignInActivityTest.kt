@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the sign-in screen, reached from the account tab without a token. */
+/** The sign-in screen, reached from the account tab without a token. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

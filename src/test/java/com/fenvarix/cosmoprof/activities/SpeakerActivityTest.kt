@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J18: the speakers (home tile 105), their bookmarks, and a speaker opening the user's notes on them. */
+/** The speakers (home tile 105), their bookmarks, and a speaker opening the user's notes on them. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakerActivityTest {
     private val app = RuntimeEnvironment.getApplication()

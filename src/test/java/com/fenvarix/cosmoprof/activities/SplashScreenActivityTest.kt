@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: the launcher screen stores the links, the poll flag and the push token, posts the page visit and moves on. */
+/** The launcher screen stores the links, the poll flag and the push token, posts the page visit and moves on. */
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
     private val server = Backend.server

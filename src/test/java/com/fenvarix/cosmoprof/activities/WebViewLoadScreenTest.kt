@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the web page screen shows its title and loads its url, or downloads and shows a pdf link. */
+/** The web page screen shows its title and loads its url, or downloads and shows a pdf link. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewLoadScreenTest {
     private val base = Backend.server.baseUrl()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J31: a push broadcasts its type to the bottom bar and, when its kind is on, posts a notification that opens a screen. */
+/** A push broadcasts its type to the bottom bar and, when its kind is on, posts a notification that opens a screen. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     private val app = RuntimeEnvironment.getApplication()

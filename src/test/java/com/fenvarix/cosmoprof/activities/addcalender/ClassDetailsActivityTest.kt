@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J17: a class's details as opened from the classes list, its actions, its notepad and its PDF export. */
+/** A class's details as opened from the classes list, its actions, its notepad and its PDF export. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class ClassDetailsActivityTest {

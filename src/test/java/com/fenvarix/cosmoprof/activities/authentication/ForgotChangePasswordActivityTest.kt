@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: the password reset by an e-mailed code, and the password change with the current one. */
+/** The password reset by an e-mailed code, and the password change with the current one. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotChangePasswordActivityTest {
     private val store = Backend.server.store()

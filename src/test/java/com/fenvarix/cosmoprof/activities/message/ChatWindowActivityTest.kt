@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** J30: a new message to another user, who sees it in the inbox, reads it and answers; each send pushes. */
+/** A new message to another user, who sees it in the inbox, reads it and answers; each send pushes. */
 @RunWith(RobolectricTestRunner::class)
 class ChatWindowActivityTest {
     private val opened = ArrayList<ActivityController<out Activity>>()

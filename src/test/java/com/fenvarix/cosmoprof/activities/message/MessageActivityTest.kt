@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J29: the inbox lists the signed-in user's conversations, newest first, filters by name and deletes by swipe. */
+/** The inbox lists the signed-in user's conversations, newest first, filters by name and deletes by swipe. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     private lateinit var inbox: ActivityController<MessageActivity>

@@ -47,7 +47,7 @@ internal fun openClasses(title: String = "Classes"): MyAgentActivity = Backend.l
     Intent(RuntimeEnvironment.getApplication(), MyAgentActivity::class.java).putExtra("title", title)
 ).get()
 
-/** J16: the day strip, the classes of a day sorted by description, bookmarks, and the user's agenda. */
+/** The day strip, the classes of a day sorted by description, bookmarks, and the user's agenda. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
 class MyAgentActivityTest {

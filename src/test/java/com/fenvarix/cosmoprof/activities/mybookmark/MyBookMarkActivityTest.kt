@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J22: the user's bookmarks by tab, a row opening its details, and un-bookmarking removing the row. */
+/** The user's bookmarks by tab, a row opening its details, and un-bookmarking removing the row. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookMarkActivityTest {
     private val store = Backend.server.store()

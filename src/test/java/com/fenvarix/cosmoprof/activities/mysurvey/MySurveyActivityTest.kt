@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: a survey answered question by question, commented on and submitted, then listed as completed. */
+/** A survey answered question by question, commented on and submitted, then listed as completed. */
 @RunWith(RobolectricTestRunner::class)
 class MySurveyActivityTest {
     private val store = Backend.server.store()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J19: the show sections (home tile 103), a section's exhibitors with bookmarks, and on to their details. */
+/** The show sections (home tile 103), a section's exhibitors with bookmarks, and on to their details. */
 @RunWith(RobolectricTestRunner::class)
 class ShowSectionActivityTest {
     @Test

@@ -49,7 +49,7 @@ class DeviceImages : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** J28: a post with an image from the device, from the wall's add button to the new post on the wall. */
+/** A post with an image from the device, from the wall's add button to the new post on the wall. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePostActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -46,7 +46,7 @@ fun SocialwallExploreActivity.cell(position: Int, count: Int): View {
 fun SocialwallExploreActivity.shown(): List<SocialwallData> =
     (binding.rvListData.adapter as SocialwallExploreAdapter).socialwallData
 
-/** J27: the social wall (Explore and My Feed, like, report, edit, delete) from the home tile. */
+/** The social wall (Explore and My Feed, like, report, edit, delete) from the home tile. */
 @RunWith(RobolectricTestRunner::class)
 class SocialwallExploreActivityTest {
     private val app = RuntimeEnvironment.getApplication()
