@@ -22,13 +22,12 @@ class SurveyAdapter(tabNameLocal: String, activityNameLocal: String) :
     var tabName=tabNameLocal
 
     /**
-     * isPollsTab is stored as isInComplete. The list is copied, so later changes to surveysList do
-     * not show until this runs again.
+     * The list is copied, so later changes to surveysList do not show until this runs again.
      */
-    fun setDataSurvey(surveysList: ArrayList<SurveyVO>, isPollsTab: Boolean) {
+    fun setDataSurvey(surveysList: ArrayList<SurveyVO>, isInComplete: Boolean) {
         this.surveyList.clear()
         this.surveyList.addAll(surveysList)
-        this.isInComplete = isPollsTab
+        this.isInComplete = isInComplete
         notifyDataSetChanged()
     }
 
